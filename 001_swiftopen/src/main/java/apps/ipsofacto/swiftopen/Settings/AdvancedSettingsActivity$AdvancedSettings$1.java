@@ -1,0 +1,151 @@
+package apps.ipsofacto.swiftopen.Settings;
+
+import android.preference.Preference;
+
+import apps.ipsofacto.swiftopen.utils.SettingsUtils;
+
+import com.android.tools.fd.runtime.IncrementalChange;
+import com.android.tools.fd.runtime.InstantReloadException;
+
+/**
+ * Click listener that sends the user from the advanced settings screen to the accessibility
+ * settings. Whenever $change is set, every method hands its work to it instead of running its own
+ * body.
+ */
+public class AdvancedSettingsActivity$AdvancedSettings$1 implements Preference.OnPreferenceClickListener {
+    /**
+     * When non-null, each method forwards its whole call to this object and skips its own code.
+     * Volatile, so a newly installed value is seen by the next call on any thread.
+     */
+    public static transient volatile IncrementalChange $change;
+    public static final long serialVersionUID = 0L;
+    public final AdvancedSettingsActivity.AdvancedSettings this$0;
+
+    // Constructor used by swapped-in code; args[1] names the constructor to run.
+    AdvancedSettingsActivity$AdvancedSettings$1(Object[] args, InstantReloadException instantReloadException) {
+        String name = (String) args[1];
+        // Only the hash of args[1] is compared, so any name with a matching hash takes that
+        // branch. A name matching no case throws.
+        switch (name.hashCode()) {
+            case -1968665286:
+                this.this$0 = null;
+                break;
+            case 1853005471:
+                this.this$0 = (AdvancedSettingsActivity.AdvancedSettings) args[2];
+                break;
+            default:
+                throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", name, Integer.valueOf(name.hashCode()), "apps/ipsofacto/swiftopen/Settings/AdvancedSettingsActivity$AdvancedSettings$1"));
+        }
+    }
+
+    public AdvancedSettingsActivity$AdvancedSettings$1(AdvancedSettingsActivity.AdvancedSettings advancedSettings) {
+        IncrementalChange incrementalChange = $change;
+        // Assigned before the dispatch check, so the outer reference is set on both paths.
+        this.this$0 = advancedSettings;
+        if (incrementalChange != null) {
+            // Slot 0 is null because the instance is not handed out yet. The first element of the
+            // returned array becomes the body arguments, and its slot 0 is filled with this before
+            // the second call.
+            Object[] args = (Object[]) incrementalChange._access$dispatch("init$args.([Lapps/ipsofacto/swiftopen/Settings/AdvancedSettingsActivity$AdvancedSettings$1;Lapps/ipsofacto/swiftopen/Settings/AdvancedSettingsActivity$AdvancedSettings;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, advancedSettings, new Object[0]});
+            Object[] bodyArgs = (Object[]) args[0];
+            bodyArgs[0] = this;
+            incrementalChange._access$dispatch("init$body.(Lapps/ipsofacto/swiftopen/Settings/AdvancedSettingsActivity$AdvancedSettings$1;Lapps/ipsofacto/swiftopen/Settings/AdvancedSettingsActivity$AdvancedSettings;[Ljava/lang/Object;)V", bodyArgs);
+        }
+    }
+
+    @Override
+    public boolean onPreferenceClick(Preference preference) {
+        // True tells the preference framework the click was consumed. A dispatched result replaces
+        // it.
+        boolean z = true;
+        IncrementalChange incrementalChange = $change;
+        if (incrementalChange != null) {
+            z = ((Boolean) incrementalChange._access$dispatch("onPreferenceClick.(Landroid/preference/Preference;)Z", new Object[]{this, preference})).booleanValue();
+        } else {
+            // Unlike the sibling listeners, this one passes no intent leading back to this screen.
+            SettingsUtils.takeToAccessibilitySettings(this.this$0.getActivity(), null);
+        }
+        return z;
+    }
+
+    // Lets swapped-in code reach the methods inherited from Object.
+    public static Object access$super(AdvancedSettingsActivity$AdvancedSettings$1 instance, String name, Object... args) {
+        try {
+            Object result;
+            switch (name.hashCode()) {
+                case -2128160755:
+                    result = instance.super$toString();
+                    break;
+                case -1554832987:
+                    instance.super$finalize();
+                    result = null;
+                    break;
+                case -1021472056:
+                    // args[0] must be a Number. It is narrowed to a long timeout.
+                    instance.super$wait(((Number) args[0]).longValue());
+                    result = null;
+                    break;
+                case 201261558:
+                    result = instance.super$getClass();
+                    break;
+                case 1403628309:
+                    {
+                        int hashCode = instance.super$hashCode();
+                        result = new Integer(hashCode);
+                        break;
+                    }
+                case 1814730534:
+                    {
+                        boolean equals = instance.super$equals(args[0]);
+                        result = new Boolean(equals);
+                        break;
+                    }
+                case 2025021518:
+                    result = instance.super$clone();
+                    break;
+                default:
+                    throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", name, Integer.valueOf(name.hashCode()), "apps/ipsofacto/swiftopen/Settings/AdvancedSettingsActivity$AdvancedSettings$1"));
+            }
+            return result;
+        } catch (Throwable undeclared$) {
+            // rethrow$ never returns. The throw keyword only lets the compiler see that this path
+            // ends.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        // The cast to T is erased, so a checked exception leaves as it is, unwrapped and
+        // undeclared.
+        throw (T) thrown;
+    }
+
+    private String super$toString() {
+        return super.toString();
+    }
+
+    private void super$finalize() throws Throwable {
+        super.finalize();
+    }
+
+    private void super$wait(long timeout) throws InterruptedException {
+        super.wait(timeout);
+    }
+
+    private Class super$getClass() {
+        return super.getClass();
+    }
+
+    private int super$hashCode() {
+        return super.hashCode();
+    }
+
+    private boolean super$equals(Object other) {
+        return super.equals(other);
+    }
+
+    private Object super$clone() throws CloneNotSupportedException {
+        return super.clone();
+    }
+}

@@ -1,0 +1,20 @@
+package apps.ipsofacto.swiftopen.Settings;
+
+import android.widget.Toast;
+
+public class BackupSettingsActivity$1$1$3
+  implements Runnable
+{
+  public final BackupSettingsActivity$1$1 this$2;
+  
+  public BackupSettingsActivity$1$1$3(BackupSettingsActivity$1$1 parent)
+  {
+    this.this$2 = parent;
+  }
+  
+  public void run()
+  {
+    // Context and text come from the outer activity, reached through this$2.this$1.this$0.
+    Toast.makeText(this.this$2.this$1.this$0.mContext, this.this$2.this$1.this$0.getString(2131296634), 1).show();
+  }
+}

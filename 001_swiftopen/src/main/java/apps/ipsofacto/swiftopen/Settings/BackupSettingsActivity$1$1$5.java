@@ -1,0 +1,22 @@
+package apps.ipsofacto.swiftopen.Settings;
+
+import android.widget.Toast;
+
+public class BackupSettingsActivity$1$1$5
+  implements Runnable
+{
+  public final BackupSettingsActivity$1$1 this$2;
+  
+  /**
+   * A null parent makes run throw a NullPointerException when it walks three levels up.
+   */
+  public BackupSettingsActivity$1$1$5(BackupSettingsActivity$1$1 parent)
+  {
+    this.this$2 = parent;
+  }
+  
+  public void run()
+  {
+    Toast.makeText(this.this$2.this$1.this$0.mContext, this.this$2.this$1.this$0.getString(2131296634), 1).show();
+  }
+}

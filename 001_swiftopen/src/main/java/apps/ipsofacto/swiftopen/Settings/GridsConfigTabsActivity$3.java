@@ -1,0 +1,26 @@
+package apps.ipsofacto.swiftopen.Settings;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public class GridsConfigTabsActivity$3 extends BroadcastReceiver {
+    public static final long serialVersionUID = 0L;
+    public final GridsConfigTabsActivity activity;
+
+    public GridsConfigTabsActivity$3(GridsConfigTabsActivity paramGridsConfigTabsActivity) {
+        this.activity = paramGridsConfigTabsActivity;
+    }
+
+    /**
+     * finish() comes before startActivity() with the same intent, so a fresh instance replaces
+     * this one. mContext must be an Activity, or the casts throw.
+     */
+    @Override
+    public void onReceive(Context paramContext, Intent paramIntent) {
+        // Restart the activity with its original intent
+        ((Activity) this.activity.mContext).finish();
+        ((Activity) this.activity.mContext).startActivity(((Activity) this.activity.mContext).getIntent());
+    }
+}

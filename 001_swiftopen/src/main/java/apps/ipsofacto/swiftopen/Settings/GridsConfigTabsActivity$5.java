@@ -1,0 +1,32 @@
+package apps.ipsofacto.swiftopen.Settings;
+
+import android.content.IntentFilter;
+import android.support.v4.content.LocalBroadcastManager;
+
+import apps.ipsofacto.swiftopen.Database.GridsDBAccess;
+
+import java.util.ArrayList;
+
+public class GridsConfigTabsActivity$5 implements Runnable {
+    public static final long serialVersionUID = 0L;
+    public final GridsConfigTabsActivity activity;
+    public final ArrayList listOfIds;
+    public final int numberOfRows;
+    public final int numberOfColumns;
+
+    public GridsConfigTabsActivity$5(GridsConfigTabsActivity paramGridsConfigTabsActivity, ArrayList paramArrayList, int paramInt1, int paramInt2) {
+        this.activity = paramGridsConfigTabsActivity;
+        this.listOfIds = paramArrayList;
+        this.numberOfRows = paramInt1;
+        this.numberOfColumns = paramInt2;
+    }
+
+    @Override
+    public void run() {
+        // The receiver is registered before the swap starts, so the ".swap_lr_finished" broadcast
+        // cannot arrive before anyone listens. The row and column counts go to the swap with the
+        // id list.
+        LocalBroadcastManager.getInstance(this.activity.mContext).registerReceiver(this.activity.swapLRReceiver, new IntentFilter(this.activity.getPackageName() + ".swap_lr_finished"));
+        new GridsDBAccess(this.activity.mContext).swapLeftAndRight(this.listOfIds, this.numberOfRows, this.numberOfColumns);
+    }
+}

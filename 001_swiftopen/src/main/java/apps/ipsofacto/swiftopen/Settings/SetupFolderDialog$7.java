@@ -1,0 +1,161 @@
+package apps.ipsofacto.swiftopen.Settings;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.android.tools.fd.runtime.IncrementalChange;
+import com.android.tools.fd.runtime.InstantReloadException;
+
+/**
+ * Toggles gridVisible on each click. It calls access$100 at once when the flag was true, and
+ * otherwise schedules access$200 350 ms later.
+ */
+public class SetupFolderDialog$7 implements View.OnClickListener {
+    // Instant Run hook; when set, calls are routed to the reloaded code
+    public static transient volatile IncrementalChange $change;
+    public static final long serialVersionUID = 0L;
+    public final SetupFolderDialog this$0;
+    public final LinearLayout val$choose_icon_ll;
+
+    public SetupFolderDialog$7(SetupFolderDialog setupFolderDialog, LinearLayout linearLayout) {
+        // The hook is read once into a local, so the whole constructor uses one value even if
+        // $change is replaced meanwhile.
+        IncrementalChange change = $change;
+        this.this$0 = setupFolderDialog;
+        this.val$choose_icon_ll = linearLayout;
+        if (change != null) {
+            Object[] initArgs = (Object[]) change._access$dispatch("init$args.([Lapps/ipsofacto/swiftopen/Settings/SetupFolderDialog$7;Lapps/ipsofacto/swiftopen/Settings/SetupFolderDialog;Landroid/widget/LinearLayout;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, setupFolderDialog, linearLayout, new Object[0]});
+            Object[] tmpArgs = (Object[]) initArgs[0];
+            // The first slot of the returned array is filled with the new instance before the body
+            // call receives it.
+            tmpArgs[0] = this;
+            change._access$dispatch("init$body.(Lapps/ipsofacto/swiftopen/Settings/SetupFolderDialog$7;Lapps/ipsofacto/swiftopen/Settings/SetupFolderDialog;Landroid/widget/LinearLayout;[Ljava/lang/Object;)V", tmpArgs);
+        }
+    }
+
+    public void onClick(View view) {
+        IncrementalChange change = $change;
+        // When hooked, the reloaded code handles the click and gridVisible is left unchanged here.
+        if (change != null) {
+            change._access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, view});
+            return;
+        }
+        // The branch is chosen from the flag's value before this click.
+        if (this.this$0.gridVisible) {
+            SetupFolderDialog.access$100(this.this$0);
+        } else {
+            // View.postDelayed runs the runnable on the UI thread; the delay is in milliseconds.
+            this.val$choose_icon_ll.postDelayed(new SetupFolderDialog$7$1(this), 350);
+        }
+        // The flag flips right away, before the delayed runnable fires. Two clicks within 350 ms:
+        // the second sees true and calls access$100 while the first click's runnable is still
+        // pending.
+        this.this$0.gridVisible = !this.this$0.gridVisible;
+    }
+
+    SetupFolderDialog$7(Object[] args, InstantReloadException ignored) throws InstantReloadException {
+        // Both captured fields are filled together from args[2] and args[3], or both are left
+        // null.
+        boolean withArguments = hasOuterArguments(args);
+        this.this$0 = withArguments ? (SetupFolderDialog) args[2] : null;
+        this.val$choose_icon_ll = withArguments ? (LinearLayout) args[3] : null;
+    }
+
+    // Checks the constructor signature picked by the Instant Run dispatcher
+    private static boolean hasOuterArguments(Object[] args) throws InstantReloadException {
+        String signature = (String) args[1];
+        // Only the two listed hashes are accepted; any other signature throws
+        // InstantReloadException.
+        switch (signature.hashCode()) {
+            case -1968665286:
+                return false;
+            case -240697878:
+                return true;
+            default:
+                throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
+                        signature, Integer.valueOf(signature.hashCode()), "apps/ipsofacto/swiftopen/Settings/SetupFolderDialog$7"));
+        }
+    }
+
+    /**
+     * Routes a named Object method to the superclass implementation. An unlisted name throws
+     * InstantReloadException.
+     */
+    public static Object access$super(SetupFolderDialog$7 instance, String name, Object... args) {
+        try {
+            Object result;
+            switch (name.hashCode()) {
+                case -2128160755:
+                    result = instance.super$toString();
+                    break;
+                case -1554832987:
+                    instance.super$finalize();
+                    result = null;
+                    break;
+                case -1021472056:
+                    instance.super$wait(((Number) args[0]).longValue());
+                    result = null;
+                    break;
+                case 201261558:
+                    result = instance.super$getClass();
+                    break;
+                case 1403628309:
+                    {
+                        int hashCode = instance.super$hashCode();
+                        // Primitive results are boxed because the dispatcher returns Object.
+                        result = new Integer(hashCode);
+                        break;
+                    }
+                case 1814730534:
+                    {
+                        boolean equals = instance.super$equals(args[0]);
+                        result = new Boolean(equals);
+                        break;
+                    }
+                case 2025021518:
+                    result = instance.super$clone();
+                    break;
+                default:
+                    throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
+                            name, Integer.valueOf(name.hashCode()), "apps/ipsofacto/swiftopen/Settings/SetupFolderDialog$7"));
+            }
+            return result;
+        } catch (Throwable undeclared$) {
+            // Checked exceptions from the super calls escape as they are, without wrapping.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    private String super$toString() {
+        return super.toString();
+    }
+
+    private void super$finalize() throws Throwable {
+        super.finalize();
+    }
+
+    private void super$wait(long timeout) throws InterruptedException {
+        super.wait(timeout);
+    }
+
+    private Class super$getClass() {
+        return super.getClass();
+    }
+
+    private int super$hashCode() {
+        return super.hashCode();
+    }
+
+    private boolean super$equals(Object other) {
+        return super.equals(other);
+    }
+
+    private Object super$clone() throws CloneNotSupportedException {
+        return super.clone();
+    }
+}

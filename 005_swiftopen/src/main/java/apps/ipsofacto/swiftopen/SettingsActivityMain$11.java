@@ -1,0 +1,67 @@
+package apps.ipsofacto.swiftopen;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+
+import apps.ipsofacto.swiftopen.utils.Prefs;
+import apps.ipsofacto.swiftopen.utils.SettingsUtils;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.android.tools.fd.runtime.IncrementalChange;
+
+/**
+ * Handles the buttons of the draw-over-other-apps dialog. Both buttons save the "don't show again"
+ * choice before doing anything else.
+ */
+public class SettingsActivityMain$11
+  extends MaterialDialog.ButtonCallback
+{
+  // Instant Run hook: when set, calls are forwarded to the reloaded implementation
+  public static transient volatile IncrementalChange $change;
+  final SettingsActivityMain activity;
+  final CheckBox dontShowAgain;
+  
+  public SettingsActivityMain$11(SettingsActivityMain paramSettingsActivityMain, CheckBox paramCheckBox)
+  {
+    activity = paramSettingsActivityMain;
+    dontShowAgain = paramCheckBox;
+  }
+  
+  public void onNegative(MaterialDialog paramMaterialDialog)
+  {
+    IncrementalChange change = $change;
+    if (change != null)
+    {
+      change._access$dispatch("onNegative.(Lcom/afollestad/materialdialogs/MaterialDialog;)V", new Object[] { this, paramMaterialDialog });
+      return;
+    }
+    if (dontShowAgain.isChecked()) {
+      Prefs.setShowDrawOverlaysDialog(activity.mContext, false);
+    }
+    // Declining shows the permissions bar with the accent ripple.
+    activity.permissionsBar.setVisibility(0);
+    activity.permissionsBar.setBackground(activity.getResources().getDrawable(R.drawable.ripple_accent));
+  }
+  
+  public void onPositive(MaterialDialog paramMaterialDialog)
+  {
+    IncrementalChange change = $change;
+    if (change != null)
+    {
+      change._access$dispatch("onPositive.(Lcom/afollestad/materialdialogs/MaterialDialog;)V", new Object[] { this, paramMaterialDialog });
+      return;
+    }
+    if (dontShowAgain.isChecked()) {
+      Prefs.setShowDrawOverlaysDialog(activity.mContext, false);
+    }
+    Intent intent = new Intent(activity.mContext, SettingsActivityMain.class);
+    // This flag is FLAG_ACTIVITY_CLEAR_TOP. It finishes activities above an existing
+    // SettingsActivityMain, so returning from overlay settings reuses that instance instead of
+    // stacking a copy.
+    intent.setFlags(67108864);
+    intent.putExtra("stage", 0);
+    // The cast requires mContext to be an Activity.
+    SettingsUtils.takeToOverlaySettings((Activity)activity.mContext, intent);
+  }
+}
