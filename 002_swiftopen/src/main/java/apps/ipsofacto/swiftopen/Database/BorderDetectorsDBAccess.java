@@ -55,7 +55,7 @@ public class BorderDetectorsDBAccess {
             db.execSQL("CREATE TABLE IF NOT EXISTS b_detector_table (_id INTEGER PRIMARY KEY AUTOINCREMENT, is_enabled INTEGER, is_portrait INTEGER, border INTEGER, width INTEGER, length INTEGER, position INTEGER, action TEXT, appearance INTEGER, haptic INTEGER, bar_color INTEGER);");
             return true;
         }
-        Cursor mCursor = db.rawQuery("SELECT * FROM installed_apps", null);
+        Cursor mCursor = db.rawQuery("SELECT * FROM b_detector_table", null);
         if (mCursor.moveToFirst()) {
             Log.d("adfa", "isEmpty, cursor size:" + mCursor.getCount());
             mCursor.close();
