@@ -16,8 +16,8 @@ public class BorderDetectorActionsActivity$1$1 implements Runnable {
     @Override
     public void run() {
         for (int i=0; i<parent.activity.mActionIcons.size(); i++){
-            parent.activity.correctRotation(parent.activity.mActionIcons.get(i), 0, parent.activity.getImageResource(i));
-            parent.activity.correctRotation(parent.activity.mActionDelete.get(i), 2, parent.activity.getImageResource(i));
+            parent.activity.correctRotation(parent.activity.mActionIcons.get(i), 0, parent.activity.getActionDegrees(i));
+            parent.activity.correctRotation(parent.activity.mActionDelete.get(i), 2, parent.activity.getActionDegrees(i));
             // There may be no degree selectors or fewer than icons, so index i is checked first.
             if (parent.activity.mDegreeSelectors!=null && parent.activity.mDegreeSelectors.size()>0 && i<parent.activity.mDegreeSelectors.size()) {
                 parent.activity.correctRotation(parent.activity.mDegreeSelectors.get(i), 3, parent.activity.mDegrees.get(i));

@@ -31,8 +31,8 @@ public class BorderDetectorActionsActivity$1 implements ViewTreeObserver.OnGloba
         // semicircleView height must be twice the width
         if (activity.semicircleView.getHeight() > activity.semicircleView.getWidth()*2){
             // too tall: shrink height and center it vertically
-            activity.extraMarginTop=(p.height-activity.semicircleView.getWidth()*2)/2;
-            // Half the excess height goes to the top margin. For example, with p.height 800 and
+            activity.extraMarginTop=(activity.semicircleView.getHeight()-activity.semicircleView.getWidth()*2)/2;
+            // Half the excess height goes to the top margin. For example, with height 800 and
             // width 300, extraMarginTop is (800-600)/2 = 100 and the height becomes 600.
             p.setMargins(p.leftMargin, p.topMargin + activity.extraMarginTop, p.rightMargin,p.bottomMargin);
             p.height=activity.semicircleView.getWidth()*2;
@@ -44,6 +44,7 @@ public class BorderDetectorActionsActivity$1 implements ViewTreeObserver.OnGloba
             p.setMargins(p.leftMargin+activity.extraMarginLeft, p.topMargin, p.rightMargin,p.bottomMargin);
             p.width=activity.semicircleView.getHeight()/2;
         }
+        activity.semicircleView.setLayoutParams(p);
 
         // draw the icons after a short delay
         Handler handler = new Handler();

@@ -1,0 +1,222 @@
+package apps.ipsofacto.swiftopen.Settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.SwitchCompat;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import apps.ipsofacto.swiftopen.Database.BorderDetectorsDBAccess;
+import apps.ipsofacto.swiftopen.Database.GridsDBAccess;
+import apps.ipsofacto.swiftopen.Floating.FloatingLauncherAndDetector;
+import apps.ipsofacto.swiftopen.Models.BorderDetectorActions;
+import apps.ipsofacto.swiftopen.Models.BorderDetectorData;
+import apps.ipsofacto.swiftopen.R;
+import apps.ipsofacto.swiftopen.utils.CellData;
+
+@RunWith(RobolectricTestRunner.class)
+public class BorderDetectorScreensTest {
+
+    final Application app = RuntimeEnvironment.getApplication();
+    final BorderDetectorsDBAccess db = new BorderDetectorsDBAccess(app);
+
+    @After
+    public void stopLauncher() {
+        FloatingLauncherAndDetector.isRunning = false;
+    }
+
+    /** The request code of the next message sent to the floating launcher, or null. */
+    Integer nextCode() {
+        Intent intent = shadowOf(app).getNextStartedService();
+        return intent == null ? null : intent.getIntExtra("requestCode", -100);
+    }
+
+    /** Waits for the screens' worker threads. */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    <T extends android.app.Activity> T start(Class<T> cls, int id) {
+        return Robolectric.buildActivity(cls, new Intent(app, cls).putExtra("id", id)).setup().get();
+    }
+
+    @Test
+    public void generalListAddsSwitchesOffOpensAndDeletesDetectors() {
+        BorderDetectorGeneralActivity activity = Robolectric.setupActivity(BorderDetectorGeneralActivity.class);
+        ViewGroup list = activity.findViewById(R.id.bd_list);
+        assertEquals("a first portrait detector is made", 1, list.getChildCount());
+        activity.findViewById(R.id.bd_add_landscape).performClick();
+        assertEquals(2, list.getChildCount());
+        View landscapeRow = list.getChildAt(1);
+        assertEquals("Landscape Left", ((TextView) landscapeRow.findViewById(R.id.bd_item_title)).getText().toString());
+        int portraitId = db.getBorderDetectors(app).keyAt(0);
+
+        FloatingLauncherAndDetector.isRunning = true;
+        ((SwitchCompat) list.getChildAt(0).findViewById(R.id.bd_item_enabled)).performClick();
+        assertNull(db.getEnabledBorderDetectors(app).get(portraitId));
+        assertEquals(Integer.valueOf(12), nextCode());
+
+        list.getChildAt(0).findViewById(R.id.bd_item_edit).performClick();
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BorderDetectorConfigActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(portraitId, edit.getIntExtra("id", -1));
+        landscapeRow.findViewById(R.id.bd_item_actions).performClick();
+        Intent actions = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BorderDetectorActionsActivity.class.getName(), actions.getComponent().getClassName());
+        assertFalse(actions.getBooleanExtra("orientation", true));
+
+        landscapeRow.findViewById(R.id.bd_item_delete).performClick();
+        assertEquals(Integer.valueOf(12), nextCode());
+        assertEquals(1, list.getChildCount());
+        assertEquals(1, db.getBorderDetectors(app).size());
+    }
+
+    @Test
+    public void editButtonSavesSideLengthAndPosition() throws InterruptedException {
+        int id = db.addNewDetector(true, app).getId();
+        BorderDetectorConfigActivity activity = start(BorderDetectorConfigActivity.class, id);
+        SeekBar length = activity.findViewById(R.id.bd_length);
+        assertFalse("locked until the edit button is pressed", length.isEnabled());
+        activity.holder.edit.performClick();
+        idle(400);
+        assertEquals(0f, activity.holder.edit.getRotation(), 0f);
+        ((RadioButton) activity.findViewById(R.id.bd_side_left)).performClick();
+        length.setProgress(150);
+        ((SeekBar) activity.findViewById(R.id.bd_position)).setProgress(40);
+        FloatingLauncherAndDetector.isRunning = true;
+        activity.holder.edit.performClick();
+        await(() -> db.getBorderDetector(id, app).getLength() == 150);
+        BorderDetectorData stored = db.getBorderDetector(id, app);
+        assertEquals(0, stored.getSide());
+        assertEquals(40, stored.getPosition());
+        assertEquals(Integer.valueOf(8), nextCode());
+        assertFalse(length.isEnabled());
+
+        // Back while editing leaves the edit mode and drops the unsaved change.
+        activity.holder.edit.performClick();
+        length.setProgress(90);
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        assertEquals(150, length.getProgress());
+        Thread.sleep(100);
+        assertEquals(150, db.getBorderDetector(id, app).getLength());
+    }
+
+    @Test
+    public void appearanceChosenFromTheListIsStored() throws InterruptedException {
+        int id = db.addNewDetector(true, app).getId();
+        BorderDetectorConfigActivity activity = start(BorderDetectorConfigActivity.class, id);
+        FloatingLauncherAndDetector.isRunning = true;
+        activity.findViewById(R.id.bd_appearance).performClick();
+        idle(100);
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("the stored choice is selected", 3, dialog.getSelectedIndex());
+        dialog.getRecyclerView().findViewHolderForAdapterPosition(1).itemView.performClick();
+        await(() -> db.getBorderDetector(id, app).getAppearance() == 1);
+        assertEquals(Integer.valueOf(7), nextCode());
+        assertFalse(dialog.isShowing());
+        assertEquals("Appearance: Semitransparent", ((TextView) activity.findViewById(R.id.bd_appearance)).getText().toString());
+    }
+
+    @Test
+    public void singleChoiceListsStoreTheirOwnFieldOnlyForARealChoice() throws InterruptedException {
+        int id = db.addNewDetector(true, app).getId();
+        BorderDetectorConfigActivity activity = start(BorderDetectorConfigActivity.class, id);
+        CharSequence[] entries = {"a", "b", "c", "d"};
+        new BorderDetectorConfigActivity$3(activity, entries, 1).onSelection(null, null, -1, null);
+        new BorderDetectorConfigActivity$3(activity, null, 1).onSelection(null, null, 0, null);
+        new BorderDetectorConfigActivity$3(activity, entries, 2).onSelection(null, null, 0, "a");
+        await(() -> db.getBorderDetector(id, app).getWidth() == 0);
+        BorderDetectorData stored = db.getBorderDetector(id, app);
+        assertEquals("sensitivity is the width level", 0, stored.getWidth());
+        assertEquals("no choice, no change", 1, stored.getHapticFeedback());
+        assertEquals(3, stored.getAppearance());
+        new BorderDetectorConfigActivity$3(activity, entries, 1).onSelection(null, null, 3, "d");
+        await(() -> db.getBorderDetector(id, app).getHapticFeedback() == 3);
+    }
+
+    @Test
+    public void actionsAroundTheSemicircleAreAddedFilledSwappedAndRemoved() {
+        int id = db.addNewDetector(true, app).getId();
+        BorderDetectorActionsActivity activity = start(BorderDetectorActionsActivity.class, id);
+        idle(300);
+        assertEquals(View.VISIBLE, activity.mActionIcons.get(0).getVisibility());
+        assertEquals(View.INVISIBLE, activity.mActionDelete.get(0).getVisibility());
+
+        FloatingLauncherAndDetector.isRunning = true;
+        activity.findViewById(R.id.bd_add_action).performClick();
+        assertEquals(Integer.valueOf(9), nextCode());
+        assertEquals("2", db.getBorderDetector(id, app).getActions());
+        Intent choose = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChooseCellContentActivity.class.getName(), choose.getComponent().getClassName());
+        assertTrue(choose.getBooleanExtra("forBorderDetector", false));
+        assertEquals(-1, choose.getIntExtra("table", 0));
+        assertEquals(id, choose.getIntExtra("row", 0));
+        assertEquals(1, choose.getIntExtra("column", 0));
+
+        // The cell editor stores an app in that cell and comes back.
+        CellData app1 = new CellData();
+        app1.setTable(-1);
+        app1.setRow(id);
+        app1.setColumn(1);
+        app1.setType(1);
+        app1.setName("Mail");
+        new GridsDBAccess(app).updateCell(app1);
+        activity = Robolectric.buildActivity(BorderDetectorActionsActivity.class, new Intent(app, BorderDetectorActionsActivity.class)
+                .putExtra("id", id).putExtra("orientation", true).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).setup().get();
+        assertEquals("the launcher reloads the actions", Integer.valueOf(9), nextCode());
+        idle(300);
+        assertEquals("Mail", activity.mActionIcons.get(1).getText().toString());
+        assertEquals(View.VISIBLE, activity.mActionDelete.get(1).getVisibility());
+        assertTrue("the second action lies below the first", activity.mActionIcons.get(1).getY() > activity.mActionIcons.get(0).getY());
+
+        activity.mDegreeSelectors.get(0).performClick();
+        assertEquals("Mail", new BorderDetectorActions(id, "2", app).getmActions().get(0).getName());
+        activity.mActionDelete.get(1).performClick();
+        assertEquals("1", db.getBorderDetector(id, app).getActions());
+        assertEquals("Mail", new BorderDetectorActions(id, "1", app).getmActions().get(0).getName());
+        assertEquals(1, activity.mActionIcons.size());
+    }
+
+    @Test
+    @Config(qualifiers = "w200dp-h800dp")
+    public void aTallSemicircleIsCutToTwiceItsWidthAndCentred() {
+        BorderDetectorActionsActivity activity = start(BorderDetectorActionsActivity.class, db.addNewDetector(true, app).getId());
+        idle(300);
+        View semicircle = activity.semicircleView;
+        assertEquals(semicircle.getWidth() * 2, semicircle.getHeight());
+        assertTrue(activity.extraMarginTop > 0);
+        assertEquals(activity.extraMarginTop, semicircle.getTop());
+    }
+}
