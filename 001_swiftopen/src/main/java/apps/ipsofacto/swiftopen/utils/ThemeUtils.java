@@ -1,6 +1,10 @@
 package apps.ipsofacto.swiftopen.utils;
 
 import android.app.Activity;
+import android.content.Context;
+import android.preference.PreferenceManager;
+
+import apps.ipsofacto.swiftopen.R;
 
 /**
  * The app's theme: 0 light, 1 dark. The value is static state; whoever starts first (an activity or the
@@ -26,5 +30,16 @@ public class ThemeUtils {
         if (activity != null) {
             activity.runOnUiThread(activity::recreate);
         }
+    }
+
+    /** Loads the theme from the stored "dark_theme" preference (the appearance screen's checkbox). */
+    public static void loadTheme(Context context) {
+        sTheme = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("dark_theme", false) ? 1 : 0;
+    }
+
+    /** Called in an activity's onCreate before super.onCreate: styles it with the stored theme. */
+    public static void onActivityCreateSetTheme(Activity activity) {
+        loadTheme(activity);
+        activity.setTheme(sTheme == 1 ? R.style.AppThemeDark : R.style.AppTheme);
     }
 }
