@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.os.Process;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
-import android.app.Activity;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
@@ -31,7 +31,7 @@ import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView;
  * the showcase, and walks through the permissions: stage 0 draw over other apps, 1 usage access,
  * 2 modify system settings. A system screen opened for a stage comes back here with the "stage" extra.
  */
-public class SettingsActivityMain extends Activity {
+public class SettingsActivityMain extends AppCompatActivity {
 
     Context mContext;
     Handler mHandler;
