@@ -62,6 +62,9 @@ public class BorderDetectorActionsActivity extends AppCompatActivity {
         }
         actionsArea = findViewById(R.id.bd_actions_area);
         semicircleView = findViewById(R.id.bd_semicircle);
+        if (detectorData.getSide() == 0) {
+            semicircleView.setBackgroundResource(R.drawable.bd_semicircle_left);
+        }
         semicircleView.setOnClickListener(v -> {
             if (prova == 0 && mNumActions > 0) {
                 new BorderDetectorActionsActivity$2(this).run();
@@ -122,7 +125,7 @@ public class BorderDetectorActionsActivity extends AppCompatActivity {
                 selector.setBackgroundResource(R.drawable.bd_degree_selector);
                 selector.setContentDescription(getString(R.string.bd_swap_actions));
                 selector.setOnClickListener(v -> swapActions(index, index + 1));
-                addHidden(selector, 24, 6);
+                addHidden(selector, 16, 16);
                 mDegreeSelectors.add(selector);
                 mDegrees.add((i + 1) * 180 / mNumActions);
             }
