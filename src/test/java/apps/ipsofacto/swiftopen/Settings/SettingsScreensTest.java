@@ -16,6 +16,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceFragment;
 import android.preference.PreferenceManager;
+import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListAdapter;
@@ -153,5 +154,31 @@ public class SettingsScreensTest {
         waitAndIdle(500);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("iconPack", lastWithCode(sent(), 1).getString("key"));
+    }
+
+    @Test
+    public void advancedRowsOpenTheSystemScreensAndTheLauncherFollowsItsSettings() {
+        String[] actions = {Settings.ACTION_ACCESSIBILITY_SETTINGS, Settings.ACTION_USAGE_ACCESS_SETTINGS,
+                Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Settings.ACTION_MANAGE_WRITE_SETTINGS};
+        for (String action : actions) {
+            ComponentName screen = new ComponentName("com.android.settings", action);
+            shadowOf(app.getPackageManager()).addActivityIfNotPresent(screen);
+            IntentFilter filter = new IntentFilter(action);
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(screen, filter);
+            filter = new IntentFilter(filter);
+            filter.addDataScheme("package");
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(screen, filter);
+        }
+        AdvancedSettingsActivity activity = start(AdvancedSettingsActivity.class);
+        String[] rows = {"accessibility_settings", "usage_settings", "overlay_settings", "modify_settings"};
+        for (int i = 0; i < rows.length; i++) {
+            click(fragment(activity), rows[i]);
+            assertEquals(actions[i], shadowOf(activity).getNextStartedActivity().getAction());
+        }
+        sent();
+        click(fragment(activity), "hide_notification_icon");
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("hide_notification_icon", false));
+        assertEquals("hide_notification_icon", lastWithCode(sent(), 1).getString("key"));
     }
 }
