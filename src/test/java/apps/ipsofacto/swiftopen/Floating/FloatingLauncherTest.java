@@ -1,0 +1,192 @@
+package apps.ipsofacto.swiftopen.Floating;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import apps.ipsofacto.swiftopen.CustomViews.CellView;
+import apps.ipsofacto.swiftopen.SettingsActivityMain;
+import apps.ipsofacto.swiftopen.Database.BorderDetectorsDBAccess;
+import apps.ipsofacto.swiftopen.Database.GridsDBAccess;
+import apps.ipsofacto.swiftopen.Database.StoreMapOfTables;
+import apps.ipsofacto.swiftopen.Models.BorderDetectorData;
+import apps.ipsofacto.swiftopen.utils.CellData;
+import apps.ipsofacto.swiftopen.utils.FolderData;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class FloatingLauncherTest {
+
+    Application app;
+    BorderDetectorData detector;
+
+    @Before
+    public void setUp() {
+        ShadowChoreographer.setPaused(true);
+        app = RuntimeEnvironment.getApplication();
+        StoreMapOfTables.putTable(0, "Main", app);
+        StoreMapOfTables.putTable(1, "Games", app);
+        detector = new BorderDetectorsDBAccess(app).addNewDetector(true, app);
+        GridsDBAccess grids = new GridsDBAccess(app);
+        grids.updateCell(cell(0, 0, 0, 1, "Mail", new Intent(Intent.ACTION_MAIN).setClassName("com.example.mail", "com.example.mail.Main").toUri(0)));
+        FolderData folder = new FolderData();
+        folder.setTime(300);
+        grids.updateCell(fill(folder, 0, 0, 1, 4, "Games", "1"));
+        grids.updateCell(cell(1, 0, 0, 1, "Chess", new Intent(Intent.ACTION_MAIN).setClassName("com.example.chess", "com.example.chess.Main").toUri(0)));
+    }
+
+    @After
+    public void tearDown() {
+        FloatingLauncherAndDetector.isRunning = false;
+    }
+
+    static CellData cell(int table, int row, int column, int type, String name, String intent) {
+        return fill(new CellData(), table, row, column, type, name, intent);
+    }
+
+    static CellData fill(CellData cell, int table, int row, int column, int type, String name, String intent) {
+        cell.setTable(table);
+        cell.setRow(row);
+        cell.setColumn(column);
+        cell.setType(type);
+        cell.setName(name);
+        cell.setLaunchIntent(intent);
+        return cell;
+    }
+
+    /** Sends a code as the app does and runs the service on the intent it started. */
+    FloatingLauncherAndDetector send(FloatingLauncherAndDetector service, int code) throws Exception {
+        FloatingLauncherAndDetector.sendData(app, FloatingLauncherAndDetector.class, -2, code, null, null, -2);
+        Intent intent = shadowOf(app).getNextStartedService();
+        if (service == null) {
+            service = Robolectric.buildService(FloatingLauncherAndDetector.class, intent).create().get();
+        }
+        service.onStartCommand(intent, 0, 1);
+        settle(service);
+        return service;
+    }
+
+    static void settle(FloatingLauncherAndDetector service) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (service.lvm == null || service.getWindow(0) != null) break;
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void touch(View view, int action, int x, int y) {
+        MotionEvent event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        // One frame, so a view that just appeared is laid out (the folder timer's animator does not
+        // move the clock: the choreographer is paused).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    static int[] centre(View view) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return new int[]{location[0] + view.getWidth() / 2, location[1] + view.getHeight() / 2};
+    }
+
+    @Test
+    public void startShowsDetectorsSwipeOpensGridReleaseLaunchesAppAndStopClosesAll() throws Exception {
+        FloatingLauncherAndDetector service = send(null, 3);
+        assertTrue(FloatingLauncherAndDetector.isRunning);
+        assertNotNull(service.getWindow(0));
+        View strip = service.getWindow(detector.getId()).getBody().getChildAt(0);
+        int[] p = centre(strip);
+        // getDetectorLayoutParams gives {width, height, x, y}: a right-edge strip 18 px thick.
+        WindowManager.LayoutParams params = (WindowManager.LayoutParams) service.getWindow(detector.getId()).getLayoutParams();
+        assertEquals(Arrays.asList(18, detector.getLength(), 320 - 18, detector.getPosition()),
+                Arrays.asList(params.width, params.height, params.x, params.y));
+        touch(strip, MotionEvent.ACTION_DOWN, p[0], p[1]);
+        touch(strip, MotionEvent.ACTION_MOVE, p[0] - 100, p[1]);
+        LauncherViewsManager lvm = service.lvm;
+        assertFalse(lvm.isDetector);
+        assertEquals(View.VISIBLE, lvm.frame.getVisibility());
+        CellView mail = lvm.getCurrentCell(0);
+        int[] m = centre(mail);
+        touch(strip, MotionEvent.ACTION_MOVE, m[0], m[1]);
+        assertTrue(mail.isHighlighted());
+        touch(strip, MotionEvent.ACTION_UP, m[0], m[1]);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.example.mail.Main", started.getComponent().getClassName());
+        assertTrue(lvm.isDetector);
+
+        send(service, 5);
+        assertFalse(FloatingLauncherAndDetector.isRunning);
+        assertNull(service.getWindow(0));
+        assertNull(service.getWindow(detector.getId()));
+    }
+
+    /** Starts the service with code and swipes in from the detector; returns the strip view. */
+    View startAndSwipe(FloatingLauncherAndDetector[] holder, int code) throws Exception {
+        holder[0] = send(null, code);
+        View strip = holder[0].getWindow(detector.getId()).getBody().getChildAt(0);
+        int[] p = centre(strip);
+        touch(strip, MotionEvent.ACTION_DOWN, p[0], p[1]);
+        touch(strip, MotionEvent.ACTION_MOVE, p[0] - 100, p[1]);
+        return strip;
+    }
+
+    @Test
+    public void hoveringAFolderOpensItsGridAfterItsDelayAndTheBarGoesBack() throws Exception {
+        FloatingLauncherAndDetector[] service = new FloatingLauncherAndDetector[1];
+        View strip = startAndSwipe(service, 3);
+        LauncherViewsManager lvm = service[0].lvm;
+        int[] f = centre(lvm.getCurrentCell(1));
+        touch(strip, MotionEvent.ACTION_MOVE, f[0], f[1]);
+        assertEquals(0, lvm.mGridManager.currentGrid);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(280));
+        assertEquals(1, lvm.mGridManager.currentGrid);
+        assertEquals("Chess", lvm.getCurrentCell(0).getAppName());
+        assertEquals("Games", lvm.actionBar.getTitle().toString());
+        assertFalse(lvm.actionBar.isHome());
+        // Over the bar's icon: back to the first grid, which gets the home icon again.
+        int[] icon = centre(lvm.actionBar.getChildAt(0));
+        touch(strip, MotionEvent.ACTION_MOVE, icon[0], icon[1]);
+        assertEquals(0, lvm.mGridManager.currentGrid);
+        assertTrue(lvm.actionBar.isHome());
+        // Releasing on the icon opens the settings.
+        touch(strip, MotionEvent.ACTION_UP, icon[0], icon[1]);
+        assertEquals(SettingsActivityMain.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(View.INVISIBLE, lvm.frame.getVisibility());
+    }
+
+    @Test
+    public void firstUseGuideShowsItsTextAndReleaseOpensSettingsThenHidesIt() throws Exception {
+        FloatingLauncherAndDetector[] service = new FloatingLauncherAndDetector[1];
+        View strip = startAndSwipe(service, 19);
+        LauncherViewsManager lvm = service[0].lvm;
+        assertNotNull(lvm.showcaseGuide.getParent());
+        touch(strip, MotionEvent.ACTION_UP, 10, 300);
+        assertEquals(SettingsActivityMain.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(service[0].notifyShowcase);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+        assertNull(lvm.showcaseGuide);
+        assertTrue(lvm.isDetector);
+    }
+}
