@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -36,6 +37,7 @@ import apps.ipsofacto.swiftopen.Floating.FloatingLauncherAndDetector;
 import apps.ipsofacto.swiftopen.Models.BorderDetectorActions;
 import apps.ipsofacto.swiftopen.Models.BorderDetectorData;
 import apps.ipsofacto.swiftopen.R;
+import apps.ipsofacto.swiftopen.SettingsActivityMain;
 import apps.ipsofacto.swiftopen.utils.CellData;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,7 +75,11 @@ public class BorderDetectorScreensTest {
 
     @Test
     public void generalListAddsSwitchesOffOpensAndDeletesDetectors() {
-        BorderDetectorGeneralActivity activity = Robolectric.setupActivity(BorderDetectorGeneralActivity.class);
+        // Opened from the main screen's second row.
+        SettingsActivityMain main = Robolectric.setupActivity(SettingsActivityMain.class);
+        ((ListView) main.findViewById(R.id.settings_list)).performItemClick(null, 1, 1);
+        BorderDetectorGeneralActivity activity = Robolectric.buildActivity(BorderDetectorGeneralActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
         ViewGroup list = activity.findViewById(R.id.bd_list);
         assertEquals("a first portrait detector is made", 1, list.getChildCount());
         activity.findViewById(R.id.bd_add_landscape).performClick();
