@@ -77,6 +77,7 @@ public class MainScreenTest {
     }
 
     SettingsActivityMain openMain() throws Exception {
+        Prefs.setShowAutoconfigShowcase(app, false);
         return (SettingsActivityMain) openFromStart();
     }
 

@@ -5,8 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import apps.ipsofacto.swiftopen.utils.Prefs;
+import apps.ipsofacto.swiftopen.wizard.WizardBDActivity;
+
 /**
- * The app's start (MAIN/LAUNCHER): runs the start-up work off the UI thread, then opens the main screen.
+ * The app's start (MAIN/LAUNCHER): runs the start-up work off the UI thread, then opens the first-run
+ * wizard until its showcase has run, else the main screen.
  */
 public class SwiftOpenActivity extends Activity {
 
@@ -23,7 +27,7 @@ public class SwiftOpenActivity extends Activity {
     }
 
     void openNext() {
-        startActivity(new Intent(this, SettingsActivityMain.class));
+        startActivity(new Intent(this, Prefs.isShowAutoconfigShowcase(this) ? WizardBDActivity.class : SettingsActivityMain.class));
         finish();
     }
 }
