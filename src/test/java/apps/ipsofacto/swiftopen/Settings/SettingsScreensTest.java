@@ -6,22 +6,28 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceFragment;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
+import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import org.junit.After;
@@ -31,13 +37,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import apps.ipsofacto.swiftopen.Floating.FloatingLauncherAndDetector;
+import apps.ipsofacto.swiftopen.R;
 import apps.ipsofacto.swiftopen.utils.Prefs;
 import apps.ipsofacto.swiftopen.utils.ThemeUtils;
 
@@ -180,5 +192,97 @@ public class SettingsScreensTest {
         click(fragment(activity), "hide_notification_icon");
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("hide_notification_icon", false));
         assertEquals("hide_notification_icon", lastWithCode(sent(), 1).getString("key"));
+    }
+
+    static final String WRITE = Manifest.permission.WRITE_EXTERNAL_STORAGE, READ = Manifest.permission.READ_EXTERNAL_STORAGE;
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            waitAndIdle(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Picks action which (0 back up and clear, 1 clear, 2 back up) in the folder's list and waits for its worker. */
+    static void runAction(BackupSettingsActivity activity, int which) throws InterruptedException {
+        MaterialDialog actions = (MaterialDialog) ShadowDialog.getLatestDialog();
+        selectListItem(actions, which);
+        MaterialDialog progress = (MaterialDialog) ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void backupWritesTheSettingsIntoTheFolderAndClearResetsThem() throws Exception {
+        shadowOf(app).grantPermissions(WRITE, READ);
+        SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(app);
+        settings.edit().putString("animation", "zoom").putInt("launcher_transparency", 25).commit();
+        BackupSettingsActivity activity = start(BackupSettingsActivity.class);
+        click(fragment(activity), "backup_default");
+        runAction(activity, 2);
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+        File folder = new File(Environment.getExternalStorageDirectory(), "SwiftOpen");
+        String backup = new String(Files.readAllBytes(new File(folder, "swiftopen_settings.json").toPath()), "UTF-8");
+        assertTrue(backup, backup.contains("zoom") && backup.contains("launcher_transparency"));
+        assertEquals(1, sent().stream().filter(i -> i.getIntExtra("requestCode", 0) == 5).count());
+
+        // The folder row: the chooser's folder gets the same list; back up and clear.
+        activity = start(BackupSettingsActivity.class);
+        click(fragment(activity), "backup_folder");
+        DialogFragment chooser = (DialogFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        ((MaterialDialog) chooser.getDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        runAction(activity, 0);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "swiftopen_settings.json").exists());
+        assertTrue(settings.getAll().isEmpty());
+        assertTrue(settings.getBoolean("firstTimeRan", true));
+    }
+
+    @Test
+    public void backupIntoAMissingFolderOrOntoAFileFailsWithAToast() throws Exception {
+        BackupSettingsActivity activity = start(BackupSettingsActivity.class);
+        File missing = new File(app.getCacheDir(), "missing");
+        activity.showFolderActions(missing);
+        runAction(activity, 2);
+        assertEquals(app.getString(R.string.show_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        File file = new File(app.getCacheDir(), "file");
+        assertTrue(file.createNewFile());
+        activity.showFolderActions(file);
+        ShadowToast.reset();
+        runAction(activity, 0);
+        assertEquals(app.getString(R.string.show_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+
+    /** The permission a fragment of the activity asked for last (the platform's request screen), or null. */
+    static String requested(Activity activity) {
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        return request == null ? null : request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")[0];
+    }
+
+    @Test
+    public void backupRowsAskForTheStoragePermissionsFirst() throws Exception {
+        BackupSettingsActivity activity = start(BackupSettingsActivity.class);
+        click(fragment(activity), "backup_default");
+        assertEquals(WRITE, requested(activity));
+        fragment(activity).onRequestPermissionsResult(0, new String[]{WRITE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(3, ((MaterialDialog) ShadowDialog.getLatestDialog()).getItems().size());
+        click(fragment(activity), "backup_folder");
+        assertEquals(READ, requested(activity));
+
+        // With an explanation due, it comes first; its button closes it and then the permission is asked.
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(WRITE, true);
+        activity = start(BackupSettingsActivity.class);
+        click(fragment(activity), "backup_default");
+        MaterialDialog explanation = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.perm_title), explanation.getTitleView().getText().toString());
+        assertEquals(null, requested(activity));
+        explanation.getActionButton(DialogAction.POSITIVE).performClick();
+        waitAndIdle(200);
+        assertFalse(explanation.isShowing());
+        assertEquals(WRITE, requested(activity));
     }
 }

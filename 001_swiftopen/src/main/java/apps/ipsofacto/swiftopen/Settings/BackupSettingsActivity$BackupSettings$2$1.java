@@ -21,7 +21,7 @@ public class BackupSettingsActivity$BackupSettings$2$1 implements DialogInterfac
     public BackupSettingsActivity$BackupSettings$2$1(BackupSettingsActivity$BackupSettings$2 this$1) {
         IncrementalChange change = $change;
         // The outer reference is assigned before dispatch so a reloaded body can reach
-        // this$1.this$0.
+        // this$1.backupSettings.
         this.this$1 = this$1;
         if (change != null) {
             // Instant Run: let the reloaded class run its constructor body
@@ -49,7 +49,7 @@ public class BackupSettingsActivity$BackupSettings$2$1 implements DialogInterfac
             // follows even after a cancel. Request code 1 tells it apart from the write request,
             // which uses 0. requestPermissions on the fragment needs API 23, which the
             // @TargetApi(23) annotation marks.
-            this$1.this$0.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+            this$1.backupSettings.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
         }
     }
 
