@@ -2,6 +2,7 @@ package apps.ipsofacto.swiftopen.Settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.os.Looper;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.SeekBar;
@@ -29,6 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import apps.ipsofacto.swiftopen.Database.BorderDetectorsDBAccess;
@@ -69,12 +72,27 @@ public class BorderDetectorScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
+    /** Starts the floating launcher as the app does (code 3) and waits for its windows. */
+    FloatingLauncherAndDetector startLauncher() throws InterruptedException {
+        FloatingLauncherAndDetector.sendData(app, FloatingLauncherAndDetector.class, -2, 3, null, null, -2);
+        Intent start = shadowOf(app).getNextStartedService();
+        FloatingLauncherAndDetector launcher = Robolectric.buildService(FloatingLauncherAndDetector.class, start).create().get();
+        launcher.onStartCommand(start, 0, 1);
+        for (int i = 0; i < 100 && launcher.getWindow(0) == null; i++) {
+            idle(20);
+            Thread.sleep(20);
+        }
+        idle(100);
+        shadowOf(app).clearStartedServices();
+        return launcher;
+    }
+
     <T extends android.app.Activity> T start(Class<T> cls, int id) {
         return Robolectric.buildActivity(cls, new Intent(app, cls).putExtra("id", id)).setup().get();
     }
 
     @Test
-    public void generalListAddsSwitchesOffOpensAndDeletesDetectors() {
+    public void generalListAddsSwitchesOffOpensAndDeletesDetectors() throws InterruptedException {
         // Opened from the main screen's second row.
         SettingsActivityMain main = Robolectric.setupActivity(SettingsActivityMain.class);
         ((ListView) main.findViewById(R.id.settings_list)).performItemClick(null, 1, 1);
@@ -88,10 +106,15 @@ public class BorderDetectorScreensTest {
         assertEquals("Landscape Left", ((TextView) landscapeRow.findViewById(R.id.bd_item_title)).getText().toString());
         int portraitId = db.getBorderDetectors(app).keyAt(0);
 
-        FloatingLauncherAndDetector.isRunning = true;
+        FloatingLauncherAndDetector launcher = startLauncher();
+        assertNotNull(launcher.getWindow(portraitId));
         ((SwitchCompat) list.getChildAt(0).findViewById(R.id.bd_item_enabled)).performClick();
         assertNull(db.getEnabledBorderDetectors(app).get(portraitId));
-        assertEquals(Integer.valueOf(12), nextCode());
+        Intent off = shadowOf(app).getNextStartedService();
+        assertEquals(12, off.getIntExtra("requestCode", -1));
+        launcher.onStartCommand(off, 0, 2);
+        idle(100);
+        assertNull("its window is closed", launcher.getWindow(portraitId));
 
         list.getChildAt(0).findViewById(R.id.bd_item_edit).performClick();
         Intent edit = shadowOf(activity).getNextStartedActivity();
@@ -120,13 +143,19 @@ public class BorderDetectorScreensTest {
         ((RadioButton) activity.findViewById(R.id.bd_side_left)).performClick();
         length.setProgress(150);
         ((SeekBar) activity.findViewById(R.id.bd_position)).setProgress(40);
-        FloatingLauncherAndDetector.isRunning = true;
+        FloatingLauncherAndDetector launcher = startLauncher();
         activity.holder.edit.performClick();
         await(() -> db.getBorderDetector(id, app).getLength() == 150);
         BorderDetectorData stored = db.getBorderDetector(id, app);
         assertEquals(0, stored.getSide());
         assertEquals(40, stored.getPosition());
-        assertEquals(Integer.valueOf(8), nextCode());
+        Intent moved = shadowOf(app).getNextStartedService();
+        assertEquals(8, moved.getIntExtra("requestCode", -1));
+        launcher.onStartCommand(moved, 0, 2);
+        idle(100);
+        // The launcher's strip is now on the left edge, 150 px long, 40 px down.
+        WindowManager.LayoutParams params = (WindowManager.LayoutParams) launcher.getWindow(id).getLayoutParams();
+        assertEquals(Arrays.asList(0, 40, 150), Arrays.asList(params.x, params.y, params.height));
         assertFalse(length.isEnabled());
 
         // Back while editing leaves the edit mode and drops the unsaved change.
