@@ -7,8 +7,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.camera2.CameraManager;
+import android.net.wifi.WifiManager;
+import android.provider.Settings;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import apps.ipsofacto.swiftopen.CustomViews.CellView;
@@ -35,6 +44,8 @@ import apps.ipsofacto.swiftopen.utils.FolderData;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class FloatingLauncherTest {
@@ -78,7 +89,11 @@ public class FloatingLauncherTest {
 
     /** Sends a code as the app does and runs the service on the intent it started. */
     FloatingLauncherAndDetector send(FloatingLauncherAndDetector service, int code) throws Exception {
-        FloatingLauncherAndDetector.sendData(app, FloatingLauncherAndDetector.class, -2, code, null, null, -2);
+        return send(service, code, null);
+    }
+
+    FloatingLauncherAndDetector send(FloatingLauncherAndDetector service, int code, Bundle data) throws Exception {
+        FloatingLauncherAndDetector.sendData(app, FloatingLauncherAndDetector.class, -2, code, data, null, -2);
         Intent intent = shadowOf(app).getNextStartedService();
         if (service == null) {
             service = Robolectric.buildService(FloatingLauncherAndDetector.class, intent).create().get();
@@ -88,13 +103,12 @@ public class FloatingLauncherTest {
         return service;
     }
 
+    /** Waits until the worker has handed on all it was given, then runs the main looper. */
     static void settle(FloatingLauncherAndDetector service) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (service.lvm == null || service.getWindow(0) != null) break;
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        CountDownLatch done = new CountDownLatch(1);
+        service.workerHandler.post(done::countDown);
+        done.await(10, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
     }
 
     static void touch(View view, int action, int x, int y) {
@@ -142,9 +156,11 @@ public class FloatingLauncherTest {
         assertNull(service.getWindow(detector.getId()));
     }
 
-    /** Starts the service with code and swipes in from the detector; returns the strip view. */
+    /** Starts the service with code (unless it runs) and swipes in from the detector; returns the strip. */
     View startAndSwipe(FloatingLauncherAndDetector[] holder, int code) throws Exception {
-        holder[0] = send(null, code);
+        if (holder[0] == null) {
+            holder[0] = send(null, code);
+        }
         View strip = holder[0].getWindow(detector.getId()).getBody().getChildAt(0);
         int[] p = centre(strip);
         touch(strip, MotionEvent.ACTION_DOWN, p[0], p[1]);
@@ -188,5 +204,50 @@ public class FloatingLauncherTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
         assertNull(lvm.showcaseGuide);
         assertTrue(lvm.isDetector);
+    }
+
+    /** Opens the first grid from the detector and releases the finger on cell index. */
+    void releaseOn(FloatingLauncherAndDetector[] service, int index) throws Exception {
+        View strip = startAndSwipe(service, 3);
+        int[] c = centre(service[0].lvm.getCurrentCell(index));
+        touch(strip, MotionEvent.ACTION_MOVE, c[0], c[1]);
+        touch(strip, MotionEvent.ACTION_UP, c[0], c[1]);
+    }
+
+    @Test
+    public void toggleCellsFlipWifiBluetoothTorchAndAutorotate() throws Exception {
+        GridsDBAccess grids = new GridsDBAccess(app);
+        String[] toggles = {"wifi", "bluetooth", "torch", "autorotate"};
+        for (int i = 0; i < toggles.length; i++) {
+            CellData toggle = cell(0, 1 + i / 3, i % 3, 5, toggles[i], null);
+            toggle.setAction(toggles[i]);
+            grids.updateCell(toggle);
+        }
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(false);
+        BluetoothAdapter bluetooth = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(bluetooth).setEnabled(false);
+        CameraManager camera = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
+        shadowOf(camera).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OP_WRITE_SETTINGS,
+                android.os.Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        FloatingLauncherAndDetector[] service = new FloatingLauncherAndDetector[1];
+        for (int i = 0; i < toggles.length; i++) {
+            releaseOn(service, 3 + i);
+        }
+        assertTrue(wifi.isWifiEnabled());
+        assertTrue(bluetooth.isEnabled());
+        assertTrue(shadowOf(camera).getTorchMode("0"));
+        assertEquals(1, Settings.System.getInt(app.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0));
+    }
+
+    @Test
+    public void aDetectorWhoseFirstActionIsAnAppLaunchesItFromTheEdge() throws Exception {
+        new GridsDBAccess(app).updateCell(cell(-1, detector.getId(), 0, 1, "Mail",
+                new Intent(Intent.ACTION_MAIN).setClassName("com.example.mail", "com.example.mail.Main").toUri(0)));
+        FloatingLauncherAndDetector[] service = new FloatingLauncherAndDetector[1];
+        startAndSwipe(service, 3);
+        assertEquals("com.example.mail.Main", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(service[0].lvm.isDetector);
     }
 }

@@ -104,8 +104,8 @@ public class DragTouchListener extends AbstractTouchListener{
 							performAction(tag);
 							break;
 					}
-					// Every release that reaches the switch ends back in detector mode.
-					mViewsManager.becomeDetector();
+					// Every release that reaches the switch ends the gesture back in detector mode.
+					mViewsManager.forceBecomeDetector();
 				} else {
 					return false;
 				}
@@ -216,6 +216,14 @@ public class DragTouchListener extends AbstractTouchListener{
 	public void onStopGesture() {
 		isEventStarted = false;
 		wasOverBackButton = false;
+		// No cell yet for the next gesture, and no folder left to open.
+		currentRow = -2;
+		currentColumn = -2;
+		if (folderTimerOn) {
+			mHandler.removeCallbacksAndMessages(null);
+			mViewsManager.hideTimer();
+			folderTimerOn = false;
+		}
 	}
 
 }

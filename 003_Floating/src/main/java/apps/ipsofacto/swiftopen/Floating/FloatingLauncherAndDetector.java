@@ -198,6 +198,7 @@ public class FloatingLauncherAndDetector extends StandOutWindow {
         boolean portrait = newConfig.orientation != Configuration.ORIENTATION_LANDSCAPE;
         if (lvm != null && lvm.frame != null && lvm.mainRL != null && portrait != lvm.isPortrait) {
             lvm.onOrientationChange(portrait);
+            lvm.setEmptySpaceSize();
             lvm.rotateDetectors();
             lvm.forceBecomeDetector();
         }

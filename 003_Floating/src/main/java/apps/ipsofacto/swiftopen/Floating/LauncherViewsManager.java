@@ -201,6 +201,7 @@ public class LauncherViewsManager{
                 if(mSettings.isTabletMode()){
                     setViewsInTabletMode(true);
                     setViewsInTabletMode(false);
+                    setBackgroundColor(true);
                 }
                 // This runs after the tablet-mode setup, which replaces the background drawables,
                 // so the alpha lands on the drawables actually shown.
@@ -512,6 +513,9 @@ public class LauncherViewsManager{
         rl_layout_l.width = FrameLayout.LayoutParams.MATCH_PARENT;
         rl_layout_l.height = FrameLayout.LayoutParams.MATCH_PARENT;
         mainRLlands.setLayoutParams(rl_layout_l);
+        actionBar.setVisibility(View.VISIBLE);
+        actionBarL.setVisibility(View.VISIBLE);
+        ((View) mainRL.getParent()).setBackgroundColor(0);
     }
 
     final void setViewsInTabletMode(boolean portrait){
@@ -926,6 +930,8 @@ public class LauncherViewsManager{
                         //Landscape detector updated
                         detector=this.mDetectors.get(-cellData.getRow());
                     }
+                    if(detector==null)
+                        break;
                     detector.getActions().getmActions().set(cellData.getColumn(),cellData);
                 }
 
@@ -969,8 +975,10 @@ public class LauncherViewsManager{
                     // always visible, whatever the checkbox says.
                     if(mSettings.isTabletMode() && mSettings.getRemoveActionbar()){
                         actionBar.setVisibility(View.GONE);
+                        actionBarL.setVisibility(View.GONE);
                     }else{
                         actionBar.setVisibility(View.VISIBLE);
+                        actionBarL.setVisibility(View.VISIBLE);
                     }
                 }else if(key.equals("dark_theme")){
                     // The theme is switched to the opposite style based on ThemeUtils.getTheme().
@@ -987,6 +995,8 @@ public class LauncherViewsManager{
                         mainRL.setBackgroundColor(value.data);
                         mainRLlands.setBackgroundColor(value.data);
                     }
+                    setBackgroundColor(mSettings.isTabletMode());
+                    setTransparencies();
                 }else if(key.equals("no_labels")){
                     mSettings.setNoLabels(data.getBoolean("boolVal"));
                     mGridManager.setNoLabels();
@@ -1005,9 +1015,9 @@ public class LauncherViewsManager{
                     this.mGridManager.changeHighlightColor(mSettings.getHighlightColor());
                 }else if(key.equals("launcher_background")){
                     Log.d("cofa","launcher background");
-                    // Only the stored flag changes here; the new color is applied the next time
-                    // setBackgroundColor runs.
                     this.mSettings.updateBackgroundChanged();
+                    setBackgroundColor(mSettings.isTabletMode());
+                    setTransparencies();
                 } else if(key.equals("top_bar_background")){
                     this.mSettings.updateActionBarColor();
                     this.actionBar.mySetBackgroundColor(this.mSettings.getActionBarColor());
@@ -1063,12 +1073,14 @@ public class LauncherViewsManager{
                     id=-id;
                     detector=mDetectors.get(id);
                 }
+                if(detector==null)
+                    break;
                 detector.setWidth(width);
                 detector.setAppearance(appearance);
                 detector.setHapticFeedback(haptic);
                 detector.setBackgroundColors();
-                //Resize window only for detectors of current orientation
-                if((isPortrait && id>0) || (!isPortrait && id<0)){
+                //Resize the window of the detector if it has one (of either orientation)
+                if(floatingLauncherAndDetector.getWindow(id)!=null){
                     int[] detectorParams=this.getDetectorLayoutParams(id);
                     floatingLauncherAndDetector.getWindow(detector.getID()).edit().setSize(detectorParams[0], detectorParams[1]).commit();
                     floatingLauncherAndDetector.getWindow(detector.getID()).edit().setPosition(detectorParams[2], detectorParams[3]).commit();
@@ -1092,10 +1104,12 @@ public class LauncherViewsManager{
                 detector.setPosition(pos);
                 detector.setSide(side);
                 detector.setLength(length);
-                // Unlike case 7, the window is resized and moved whatever the current orientation.
+                // As in case 7, the window is resized and moved if the detector has one.
                 int[] detectorParams=this.getDetectorLayoutParams(id);
-                floatingLauncherAndDetector.getWindow(detector.getID()).edit().setSize(detectorParams[0], detectorParams[1]).commit();
-                floatingLauncherAndDetector.getWindow(detector.getID()).edit().setPosition(detectorParams[2], detectorParams[3]).commit();
+                if(floatingLauncherAndDetector.getWindow(id)!=null) {
+                    floatingLauncherAndDetector.getWindow(detector.getID()).edit().setSize(detectorParams[0], detectorParams[1]).commit();
+                    floatingLauncherAndDetector.getWindow(detector.getID()).edit().setPosition(detectorParams[2], detectorParams[3]).commit();
+                }
                 detector.setLineInPlace();
                 break;
             }
@@ -1107,6 +1121,8 @@ public class LauncherViewsManager{
                     id=-id;
                     detector=mDetectors.get(id);
                 }
+                if(detector==null)
+                    break;
                 // The actions object is built with the signed key, so it matches the map entry.
                 BorderDetectorActions action=new BorderDetectorActions(id,actions,floatingLauncherAndDetector);
                 detector.setActions(action);
@@ -1120,6 +1136,8 @@ public class LauncherViewsManager{
                     id=-id;
                     detector=mDetectors.get(id);
                 }
+                if(detector==null)
+                    break;
                 detector.onColorChange(color);
                 break;
             }
@@ -1152,17 +1170,17 @@ public class LauncherViewsManager{
                 }
                 Log.d("nblfa", det1);
 
-                // The positive key is tried first, then the negated one. The window is closed only
-                // when the removed detector belongs to the current orientation, because a detector
-                // of the other orientation has no window open.
+                // The positive key is tried first, then the negated one. The window is closed
+                // whenever it exists: a detector of the other orientation keeps its hidden window
+                // after a rotation.
                 if(this.mDetectors.get(id)!=null) {
                     this.mDetectors.remove(id);
-                    if(isPortrait) {
+                    if(floatingLauncherAndDetector.getWindow(id)!=null) {
                         this.floatingLauncherAndDetector.close(id);
                     }
                 }else if(this.mDetectors.get(-id)!=null){
                     this.mDetectors.remove(-id);
-                    if(!isPortrait) {
+                    if(floatingLauncherAndDetector.getWindow(-id)!=null) {
                         this.floatingLauncherAndDetector.close(-id);
                     }
                 }
@@ -1171,9 +1189,13 @@ public class LauncherViewsManager{
             }
             case 13: {//Reload border detectors
                 // This rebuilds mDetectors from the database and resets to detector mode
-                // (isDetector true, firstGrid -1). The grid manager is rebuilt next.
+                // (isDetector true, firstGrid -1). The grid manager is rebuilt next. The old
+                // detectors' windows are closed and the new ones shown.
+                for (int i=0; i<this.mDetectors.size(); i++)
+                    floatingLauncherAndDetector.close(this.mDetectors.keyAt(i));
                 this.initBorderDetectors();
                 this.recreateGridsManager();
+                becomeDetector();
                 break;
             }
             case 14: {
