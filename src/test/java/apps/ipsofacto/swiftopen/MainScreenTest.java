@@ -245,6 +245,13 @@ public class MainScreenTest {
         click(dialog(R.string.usage_dialog_title), DialogAction.POSITIVE);
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
         assertEquals(Integer.valueOf(20), nextCode(FloatingPermissionsGuide.class));
+        FloatingPermissionsGuide guide = Robolectric.buildService(FloatingPermissionsGuide.class, new Intent()).create().get();
+        FloatingPermissionsGuide.sendData(app, FloatingPermissionsGuide.class, -2, 20, null, null, -2);
+        guide.onStartCommand(shadowOf(app).getNextStartedService(), 0, 1);
+        assertEquals(app.getString(R.string.permissions_guide_text), ((TextView) guide.getWindow(0)
+                .findViewById(R.id.permissions_guide_text)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(7));
+        assertNull("the guide goes away", guide.getWindow(0));
 
         allowUsage(true);
         Intent back = shadowOf(main).getNextStartedActivity();
