@@ -23,6 +23,7 @@ import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -48,7 +49,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import apps.ipsofacto.swiftopen.Database.BorderDetectorsDBAccess;
 import apps.ipsofacto.swiftopen.Floating.FloatingLauncherAndDetector;
+import apps.ipsofacto.swiftopen.Models.BorderDetectorData;
 import apps.ipsofacto.swiftopen.R;
 import apps.ipsofacto.swiftopen.utils.Prefs;
 import apps.ipsofacto.swiftopen.utils.ThemeUtils;
@@ -284,5 +287,30 @@ public class SettingsScreensTest {
         waitAndIdle(200);
         assertFalse(explanation.isShowing());
         assertEquals(WRITE, requested(activity));
+    }
+
+    @Test
+    public void detectorAndLauncherColoursAreStoredAndSent() throws Exception {
+        ColorsSettingsActivity activity = start(ColorsSettingsActivity.class);
+        SparseArray<BorderDetectorData> detectors = new BorderDetectorsDBAccess(app).getBorderDetectors(app);
+        int id = detectors.keyAt(0);
+        PreferenceFragment colors = fragment(activity);
+        assertTrue(colors.findPreference("bd_color_" + id).getTitle().toString().startsWith(app.getString(R.string.portrait)));
+        int[] palette = app.getResources().getIntArray(R.array.picker_colors);
+        click(colors, "bd_color_" + id);
+        selectListItem((MaterialDialog) ShadowDialog.getLatestDialog(), 5 + 1);
+        assertEquals(palette[1], new BorderDetectorsDBAccess(app).getBorderDetectors(app).get(id).getColor());
+        Bundle detector = lastWithCode(sent(), 10);
+        assertEquals(id, detector.getInt("id"));
+        assertEquals(palette[1], detector.getInt("color"));
+        assertEquals(palette[1], Prefs.getRecentColor1(app));
+        assertTrue(Prefs.isBDColorChanged(app));
+
+        click(colors, "launcher_background");
+        selectListItem((MaterialDialog) ShadowDialog.getLatestDialog(), 5 + 2);
+        assertEquals(palette[2], PreferenceManager.getDefaultSharedPreferences(app).getInt("launcher_background", 0));
+        assertTrue(Prefs.isLBackgroundChanged(app));
+        assertEquals("launcher_background", lastWithCode(sent(), 1).getString("key"));
+        assertEquals(palette[1], Prefs.getRecentColor2(app));
     }
 }
