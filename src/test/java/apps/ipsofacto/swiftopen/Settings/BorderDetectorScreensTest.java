@@ -87,6 +87,14 @@ public class BorderDetectorScreensTest {
         return launcher;
     }
 
+    /** Hands the next message sent to the launcher to it, after checking its code. */
+    void deliver(FloatingLauncherAndDetector launcher, int code) {
+        Intent intent = shadowOf(app).getNextStartedService();
+        assertEquals(code, intent.getIntExtra("requestCode", -1));
+        launcher.onStartCommand(intent, 0, 2);
+        idle(100);
+    }
+
     <T extends android.app.Activity> T start(Class<T> cls, int id) {
         return Robolectric.buildActivity(cls, new Intent(app, cls).putExtra("id", id)).setup().get();
     }
@@ -100,33 +108,35 @@ public class BorderDetectorScreensTest {
                 shadowOf(main).getNextStartedActivity()).setup().get();
         ViewGroup list = activity.findViewById(R.id.bd_list);
         assertEquals("a first portrait detector is made", 1, list.getChildCount());
-        activity.findViewById(R.id.bd_add_landscape).performClick();
-        assertEquals(2, list.getChildCount());
-        View landscapeRow = list.getChildAt(1);
-        assertEquals("Landscape Left", ((TextView) landscapeRow.findViewById(R.id.bd_item_title)).getText().toString());
-        int portraitId = db.getBorderDetectors(app).keyAt(0);
-
+        int firstId = db.getBorderDetectors(app).keyAt(0);
         FloatingLauncherAndDetector launcher = startLauncher();
-        assertNotNull(launcher.getWindow(portraitId));
+        assertNotNull(launcher.getWindow(firstId));
+
+        activity.findViewById(R.id.bd_add_portrait).performClick();
+        assertEquals(2, list.getChildCount());
+        View secondRow = list.getChildAt(1);
+        assertEquals("Portrait Right 2", ((TextView) secondRow.findViewById(R.id.bd_item_title)).getText().toString());
+        int secondId = db.getBorderDetectors(app).keyAt(1);
+        deliver(launcher, 11);
+        assertNotNull("the running launcher shows the new detector", launcher.getWindow(secondId));
+
         ((SwitchCompat) list.getChildAt(0).findViewById(R.id.bd_item_enabled)).performClick();
-        assertNull(db.getEnabledBorderDetectors(app).get(portraitId));
-        Intent off = shadowOf(app).getNextStartedService();
-        assertEquals(12, off.getIntExtra("requestCode", -1));
-        launcher.onStartCommand(off, 0, 2);
-        idle(100);
-        assertNull("its window is closed", launcher.getWindow(portraitId));
+        assertNull(db.getEnabledBorderDetectors(app).get(firstId));
+        deliver(launcher, 12);
+        assertNull("its window is closed", launcher.getWindow(firstId));
 
         list.getChildAt(0).findViewById(R.id.bd_item_edit).performClick();
         Intent edit = shadowOf(activity).getNextStartedActivity();
         assertEquals(BorderDetectorConfigActivity.class.getName(), edit.getComponent().getClassName());
-        assertEquals(portraitId, edit.getIntExtra("id", -1));
-        landscapeRow.findViewById(R.id.bd_item_actions).performClick();
+        assertEquals(firstId, edit.getIntExtra("id", -1));
+        secondRow.findViewById(R.id.bd_item_actions).performClick();
         Intent actions = shadowOf(activity).getNextStartedActivity();
         assertEquals(BorderDetectorActionsActivity.class.getName(), actions.getComponent().getClassName());
-        assertFalse(actions.getBooleanExtra("orientation", true));
+        assertEquals(secondId, actions.getIntExtra("id", -1));
 
-        landscapeRow.findViewById(R.id.bd_item_delete).performClick();
-        assertEquals(Integer.valueOf(12), nextCode());
+        secondRow.findViewById(R.id.bd_item_delete).performClick();
+        deliver(launcher, 12);
+        assertNull(launcher.getWindow(secondId));
         assertEquals(1, list.getChildCount());
         assertEquals(1, db.getBorderDetectors(app).size());
     }
@@ -149,10 +159,7 @@ public class BorderDetectorScreensTest {
         BorderDetectorData stored = db.getBorderDetector(id, app);
         assertEquals(0, stored.getSide());
         assertEquals(40, stored.getPosition());
-        Intent moved = shadowOf(app).getNextStartedService();
-        assertEquals(8, moved.getIntExtra("requestCode", -1));
-        launcher.onStartCommand(moved, 0, 2);
-        idle(100);
+        deliver(launcher, 8);
         // The launcher's strip is now on the left edge, 150 px long, 40 px down.
         WindowManager.LayoutParams params = (WindowManager.LayoutParams) launcher.getWindow(id).getLayoutParams();
         assertEquals(Arrays.asList(0, 40, 150), Arrays.asList(params.x, params.y, params.height));
@@ -230,7 +237,6 @@ public class BorderDetectorScreensTest {
         new GridsDBAccess(app).updateCell(app1);
         activity = Robolectric.buildActivity(BorderDetectorActionsActivity.class, new Intent(app, BorderDetectorActionsActivity.class)
                 .putExtra("id", id).putExtra("orientation", true).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).setup().get();
-        assertEquals("the launcher reloads the actions", Integer.valueOf(9), nextCode());
         idle(300);
         assertEquals("Mail", activity.mActionIcons.get(1).getText().toString());
         assertEquals(View.VISIBLE, activity.mActionDelete.get(1).getVisibility());

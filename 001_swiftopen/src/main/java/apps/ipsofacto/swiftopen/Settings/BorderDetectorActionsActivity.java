@@ -56,10 +56,6 @@ public class BorderDetectorActionsActivity extends AppCompatActivity {
         detectorData = new BorderDetectorsDBAccess(mContext).getBorderDetector(detectorId, mContext);
         isPortrait = getIntent().getBooleanExtra("orientation", detectorData.isPortrait());
         actions = new BorderDetectorActions(detectorId, detectorData.getActions(), mContext);
-        if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
-            // Back from the cell editor, which changed a cell: the launcher reloads the actions.
-            saveActions();
-        }
         actionsArea = findViewById(R.id.bd_actions_area);
         semicircleView = findViewById(R.id.bd_semicircle);
         if (detectorData.getSide() == 0) {

@@ -45,7 +45,9 @@ public class BorderDetectorGeneralActivity extends AppCompatActivity {
     }
 
     void addDetector(boolean isPortrait) {
-        dbAccess.addNewDetector(isPortrait, mContext);
+        BorderDetectorData added = dbAccess.addNewDetector(isPortrait, mContext);
+        // Adding tells no running launcher; marking it enabled does (code 11, which shows it).
+        dbAccess.updateBorderDetectorEnabled(true, added.getId());
         loadDetectors();
     }
 
