@@ -15,13 +15,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.camera2.CameraManager;
 import android.net.wifi.WifiManager;
+import android.preference.PreferenceManager;
 import android.provider.Settings;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.FrameLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +44,7 @@ import apps.ipsofacto.swiftopen.Database.StoreMapOfTables;
 import apps.ipsofacto.swiftopen.Models.BorderDetectorData;
 import apps.ipsofacto.swiftopen.utils.CellData;
 import apps.ipsofacto.swiftopen.utils.FolderData;
+import apps.ipsofacto.swiftopen.utils.GridUtils;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -249,5 +253,86 @@ public class FloatingLauncherTest {
         startAndSwipe(service, 3);
         assertEquals("com.example.mail.Main", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(service[0].lvm.isDetector);
+    }
+
+    static Bundle bundle(Object... pairs) {
+        Bundle data = new Bundle();
+        for (int i = 0; i < pairs.length; i += 2) {
+            if (pairs[i + 1] instanceof String) data.putString((String) pairs[i], (String) pairs[i + 1]);
+            else data.putInt((String) pairs[i], (Integer) pairs[i + 1]);
+        }
+        return data;
+    }
+
+    @Test
+    public void detectorCodesResizeRecolourAndCloseItsWindow() throws Exception {
+        FloatingLauncherAndDetector service = send(null, 3);
+        int id = detector.getId();
+        send(service, 7, bundle("id", id, "width", 0, "appearance", 3, "haptic", 0));
+        assertEquals(6, service.getWindow(id).getLayoutParams().width);
+        send(service, 10, bundle("id", id, "color", 0xFFFF0000));
+        assertEquals(0xFFFF0000, ((ColorDrawable) service.lvm.mDetectors.get(id).line.getBackground()).getColor());
+        send(service, 12, bundle("id", id));
+        assertNull(service.getWindow(id));
+        assertNull(service.lvm.mDetectors.get(id));
+    }
+
+    @Test
+    public void settingCodesRebuildTheGridMoveTheTabletPanelAndSwapCells() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("tablet_mode", true).commit();
+        FloatingLauncherAndDetector[] service = new FloatingLauncherAndDetector[1];
+        service[0] = send(null, 3);
+        send(service[0], 1, bundle("key", "numberOfRows", "stringVal", "5"));
+        send(service[0], 6, bundle("widthTablet", 200, "heightTablet", 300, "xPosPTablet", 10, "yPosPTablet", 20,
+                "xPosLTablet", 30, "yPosLTablet", 40));
+        send(service[0], 17, bundle("grid", 0, "row1", 0, "col1", 0, "row2", 0, "col2", 1));
+        startAndSwipe(service, 3);
+        LauncherViewsManager lvm = service[0].lvm;
+        assertEquals(15, lvm.gridLayout.getChildCount());
+        FrameLayout.LayoutParams panel = (FrameLayout.LayoutParams) lvm.mainRL.getLayoutParams();
+        assertEquals(Arrays.asList(10, 20, 200, 300), Arrays.asList(panel.leftMargin, panel.topMargin, panel.width, panel.height));
+        assertEquals("Games", lvm.getCurrentCell(0).getAppName());
+        assertEquals("Mail", lvm.getCurrentCell(1).getAppName());
+    }
+
+    @Test
+    public void rotationShowsTheOtherOrientationsDetectorsAndTheTransposedGrid() throws Exception {
+        BorderDetectorsDBAccess detectors = new BorderDetectorsDBAccess(app);
+        BorderDetectorData landscape = detectors.addNewDetector(false, app);
+        BorderDetectorData disabled = detectors.addNewDetector(true, app);
+        detectors.updateBorderDetectorEnabled(false, disabled.getId());
+        FloatingLauncherAndDetector[] service = new FloatingLauncherAndDetector[1];
+        service[0] = send(null, 3);
+        assertNull(service[0].getWindow(-landscape.getId()));
+        assertNull(service[0].getWindow(disabled.getId()));
+
+        RuntimeEnvironment.setQualifiers("+land");
+        service[0].onConfigurationChanged(app.getResources().getConfiguration());
+        settle(service[0]);
+        LauncherViewsManager lvm = service[0].lvm;
+        assertEquals(View.GONE, service[0].getWindow(detector.getId()).getVisibility());
+        assertEquals(View.VISIBLE, lvm.mainRLlands.getVisibility());
+        assertEquals(470, service[0].getWindow(0).getLayoutParams().width);
+        View strip = service[0].getWindow(-landscape.getId()).getBody().getChildAt(0);
+        int[] p = centre(strip);
+        touch(strip, MotionEvent.ACTION_DOWN, p[0], p[1]);
+        touch(strip, MotionEvent.ACTION_MOVE, p[0] + 100, p[1]);
+        // Landscape shows portrait row 0 as its first column: cell 1 (row 0, column 1) is below cell 0.
+        int[] first = centre(lvm.getCurrentCell(0)), second = centre(lvm.getCurrentCell(1));
+        assertEquals(first[0], second[0]);
+        assertTrue(second[1] > first[1]);
+        assertEquals(-1, lvm.findCell(10, 100)[1]);
+        assertEquals(-2, lvm.findCell(469, 319)[0]);
+    }
+
+    @Test
+    public void gridIndexIsPortraitRowMajorInBothOrientations() {
+        // 4 rows, 3 columns: portrait (1, 2) and landscape (2, 1) are the same cell.
+        assertEquals(5, GridUtils.getAppsIndexFromItsOrientation(1, 2, true, 4, 3));
+        assertEquals(5, GridUtils.getAppsIndexFromItsOrientation(2, 1, false, 4, 3));
+        assertEquals(-1, GridUtils.getAppsIndexFromItsOrientation(-1, 0, true, 4, 3));
+        assertEquals(-1, GridUtils.getAppsIndexFromItsOrientation(0, -1, false, 4, 3));
+        assertEquals(-2, GridUtils.getAppsIndexFromItsOrientation(-2, -2, true, 4, 3));
+        assertEquals(-2, GridUtils.getAppsIndexFromItsOrientation(0, 3, true, 4, 3));
     }
 }
