@@ -160,6 +160,10 @@ public class MainScreenTest {
         openMain();
         assertEquals("the defaults are written once", "5", main.settings.getString("numberOfRows", null));
         assertNull("the privacy dialog is shown once per version", dialog(R.string.analytics));
+        main.settings.edit().putInt("lastVersionCode", 0).commit();
+        openMain();
+        click(dialog(R.string.analytics), DialogAction.POSITIVE);
+        assertNotNull("after an update the changelog follows", dialog(R.string.changelog));
     }
 
     @Test
@@ -242,6 +246,10 @@ public class MainScreenTest {
         settingsScreen(Settings.ACTION_USAGE_ACCESS_SETTINGS);
         SettingsActivityMain main = openMain();
         assertEquals(android.view.View.VISIBLE, main.permissionsBar.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertTrue("the bar flashes", main.permissionsBar.getBackground().getState()[0] == android.R.attr.state_pressed);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700));
+        assertEquals(1, main.permissionsBar.getBackground().getState().length);
         click(dialog(R.string.usage_dialog_title), DialogAction.POSITIVE);
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
         assertEquals(Integer.valueOf(20), nextCode(FloatingPermissionsGuide.class));

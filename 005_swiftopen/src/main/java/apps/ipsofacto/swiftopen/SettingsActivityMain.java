@@ -59,6 +59,7 @@ public class SettingsActivityMain extends AppCompatActivity {
         if (settings.getBoolean("firstTimeRan", true)) {
             new Thread(new SettingsActivityMain$12(this), "settings").start();
         }
+        showPermissionsBar(access$100(this));
         mHandler.post(new SettingsActivityMain$14(this));
         new Thread(new SettingsActivityMain$2(this), "settings").start();
         new Thread(new SettingsActivityMain$3(this), "settings").start();
