@@ -32,18 +32,18 @@ public class FolderSetupActivity$4$1 implements Animation.AnimationListener {
         anim.setDuration(150);
 
         // Hidden while the drawable is swapped, then shown and faded in from alpha 0.
-        parent.activity.chosen_icon.setVisibility(View.INVISIBLE);
+        parent.this$0.chosen_icon.setVisibility(View.INVISIBLE);
         // The cast throws ClassCastException unless v is an ImageView.
-        parent.activity.chosen_icon.setImageDrawable(((ImageView) v)
+        parent.this$0.chosen_icon.setImageDrawable(((ImageView) v)
             .getDrawable());
 
-        parent.activity.chosen_icon.setVisibility(View.VISIBLE);
-        parent.activity.chosen_icon.startAnimation(set);
+        parent.this$0.chosen_icon.setVisibility(View.VISIBLE);
+        parent.this$0.chosen_icon.startAnimation(set);
         v.startAnimation(anim);
 
         // Same call as the open branch in the click listener, so gridVisible is reset to match.
-        FolderSetupActivity.access$200(parent.activity);
-        parent.activity.gridVisible = false;
+        FolderSetupActivity.access$200(parent.this$0);
+        parent.this$0.gridVisible = false;
     }
 
     @Override
