@@ -24,9 +24,12 @@ import android.provider.Settings;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -53,6 +56,8 @@ import apps.ipsofacto.swiftopen.Database.BorderDetectorsDBAccess;
 import apps.ipsofacto.swiftopen.Floating.FloatingLauncherAndDetector;
 import apps.ipsofacto.swiftopen.Models.BorderDetectorData;
 import apps.ipsofacto.swiftopen.R;
+import apps.ipsofacto.swiftopen.SettingsActivityMain;
+import apps.ipsofacto.swiftopen.TabletModeConfigActivity;
 import apps.ipsofacto.swiftopen.utils.Prefs;
 import apps.ipsofacto.swiftopen.utils.ThemeUtils;
 
@@ -74,6 +79,20 @@ public class SettingsScreensTest {
 
     static <T extends Activity> T start(Class<T> cls) {
         return Robolectric.buildActivity(cls).setup().get();
+    }
+
+    /** The activity that from started last, as Android starts it. */
+    static <T extends Activity> T open(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The screen that row of the main screen's settings list opens. */
+    static <T extends Activity> T fromMain(int row, Class<T> cls) {
+        SettingsActivityMain main = Robolectric.setupActivity(SettingsActivityMain.class);
+        ((ListView) main.findViewById(R.id.settings_list)).performItemClick(null, row, row);
+        return open(main, cls);
     }
 
     static PreferenceFragment fragment(Activity activity) {
@@ -130,7 +149,7 @@ public class SettingsScreensTest {
 
     @Test
     public void darkThemeCheckboxSwitchesTheThemeAndTellsTheLauncher() throws Exception {
-        AppearanceSettingsActivity activity = start(AppearanceSettingsActivity.class);
+        AppearanceSettingsActivity activity = fromMain(3, AppearanceSettingsActivity.class);
         click(fragment(activity), "dark_theme");
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("dark_theme", false));
         assertEquals(1, ThemeUtils.getTheme());
@@ -185,7 +204,7 @@ public class SettingsScreensTest {
             filter.addDataScheme("package");
             shadowOf(app.getPackageManager()).addIntentFilterForActivity(screen, filter);
         }
-        AdvancedSettingsActivity activity = start(AdvancedSettingsActivity.class);
+        AdvancedSettingsActivity activity = fromMain(4, AdvancedSettingsActivity.class);
         String[] rows = {"accessibility_settings", "usage_settings", "overlay_settings", "modify_settings"};
         for (int i = 0; i < rows.length; i++) {
             click(fragment(activity), rows[i]);
@@ -220,7 +239,9 @@ public class SettingsScreensTest {
         shadowOf(app).grantPermissions(WRITE, READ);
         SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(app);
         settings.edit().putString("animation", "zoom").putInt("launcher_transparency", 25).commit();
-        BackupSettingsActivity activity = start(BackupSettingsActivity.class);
+        AdvancedSettingsActivity advanced = start(AdvancedSettingsActivity.class);
+        click(fragment(advanced), "backup");
+        BackupSettingsActivity activity = open(advanced, BackupSettingsActivity.class);
         click(fragment(activity), "backup_default");
         runAction(activity, 2);
         assertTrue(activity.isFinishing());
@@ -291,7 +312,9 @@ public class SettingsScreensTest {
 
     @Test
     public void detectorAndLauncherColoursAreStoredAndSent() throws Exception {
-        ColorsSettingsActivity activity = start(ColorsSettingsActivity.class);
+        AppearanceSettingsActivity appearance = start(AppearanceSettingsActivity.class);
+        click(fragment(appearance), "colors");
+        ColorsSettingsActivity activity = open(appearance, ColorsSettingsActivity.class);
         SparseArray<BorderDetectorData> detectors = new BorderDetectorsDBAccess(app).getBorderDetectors(app);
         int id = detectors.keyAt(0);
         PreferenceFragment colors = fragment(activity);
@@ -312,5 +335,36 @@ public class SettingsScreensTest {
         assertTrue(Prefs.isLBackgroundChanged(app));
         assertEquals("launcher_background", lastWithCode(sent(), 1).getString("key"));
         assertEquals(palette[1], Prefs.getRecentColor2(app));
+    }
+
+    @Test
+    public void aboutShowsVersionAndContactAndThePrivacyChoices() {
+        AboutSettingsActivity activity = fromMain(5, AboutSettingsActivity.class);
+        assertEquals(app.getString(R.string.version_label) + " 1.0", ((TextView) activity.findViewById(R.id.about_version)).getText().toString());
+        assertEquals(app.getString(R.string.contact_email), ((TextView) activity.findViewById(R.id.about_contact)).getText().toString());
+        activity.findViewById(R.id.about_privacy).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void tabletModeAndThePanelsSizeAreStoredAndSent() {
+        TabletModeConfigActivity activity = fromMain(2, TabletModeConfigActivity.class);
+        SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(app);
+        boolean wasOn = settings.getBoolean("tablet_mode", false);
+        sent();
+        activity.findViewById(R.id.tablet_mode_switch).performClick();
+        assertEquals(!wasOn, settings.getBoolean("tablet_mode", wasOn));
+        Bundle mode = lastWithCode(sent(), 1);
+        assertEquals("tablet_mode", mode.getString("key"));
+        assertEquals(!wasOn, mode.getBoolean("boolVal"));
+
+        SeekBar width = activity.findViewById(R.id.seek_width);
+        int before = width.getProgress();
+        width.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        assertTrue(width.getProgress() > before);
+        assertEquals(width.getProgress(), settings.getInt("widthTablet", 0));
+        Bundle size = lastWithCode(sent(), 6);
+        assertEquals(width.getProgress(), size.getInt("widthTablet"));
+        assertEquals(settings.getInt("yPosLTablet", -1), size.getInt("yPosLTablet"));
     }
 }
