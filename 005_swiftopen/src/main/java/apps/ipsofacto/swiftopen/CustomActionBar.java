@@ -34,7 +34,7 @@ public class CustomActionBar extends LinearLayout {
 
     public CustomActionBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setGravity(Gravity.CENTER_VERTICAL);
+        setGravity(Gravity.CENTER);
         int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 56, getResources().getDisplayMetrics());
         icon = new ImageView(context);
         icon.setScaleType(ImageView.ScaleType.CENTER);
@@ -44,7 +44,9 @@ public class CustomActionBar extends LinearLayout {
         title.setTextColor(Color.WHITE);
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         title.setSingleLine(true);
-        addView(title, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        // Along the top the title takes the free width; along the side, the free height.
+        addView(title, getOrientation() == HORIZONTAL ? new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1)
+                : new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
         timer = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
         timer.setMax(1000);
         timer.setVisibility(View.INVISIBLE);

@@ -37,6 +37,11 @@ public class DragTouchListener extends AbstractTouchListener{
 	}
 
 	public boolean onTouch (View view, MotionEvent event) {
+		// A gesture the system took away ends without an action, back in detector mode.
+		if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+			mViewsManager.forceBecomeDetector();
+			return true;
+		}
 		if (mViewsManager.isDetector) {
 			// In detector mode every non-UP event goes to the detector and arms the release. An UP
 			// here cancels the gesture instead.
