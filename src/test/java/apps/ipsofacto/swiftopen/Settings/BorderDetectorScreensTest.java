@@ -1,5 +1,6 @@
 package apps.ipsofacto.swiftopen.Settings;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,6 +20,7 @@ import android.widget.RadioButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import org.junit.After;
@@ -35,13 +37,11 @@ import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import apps.ipsofacto.swiftopen.Database.BorderDetectorsDBAccess;
-import apps.ipsofacto.swiftopen.Database.GridsDBAccess;
 import apps.ipsofacto.swiftopen.Floating.FloatingLauncherAndDetector;
 import apps.ipsofacto.swiftopen.Models.BorderDetectorActions;
 import apps.ipsofacto.swiftopen.Models.BorderDetectorData;
 import apps.ipsofacto.swiftopen.R;
 import apps.ipsofacto.swiftopen.SettingsActivityMain;
-import apps.ipsofacto.swiftopen.utils.CellData;
 
 @RunWith(RobolectricTestRunner.class)
 public class BorderDetectorScreensTest {
@@ -227,27 +227,43 @@ public class BorderDetectorScreensTest {
         assertEquals(id, choose.getIntExtra("row", 0));
         assertEquals(1, choose.getIntExtra("column", 0));
 
-        // The cell editor stores an app in that cell and comes back.
-        CellData app1 = new CellData();
-        app1.setTable(-1);
-        app1.setRow(id);
-        app1.setColumn(1);
-        app1.setType(1);
-        app1.setName("Mail");
-        new GridsDBAccess(app).updateCell(app1);
-        activity = Robolectric.buildActivity(BorderDetectorActionsActivity.class, new Intent(app, BorderDetectorActionsActivity.class)
-                .putExtra("id", id).putExtra("orientation", true).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).setup().get();
+        // The cell editor fills it with the Home action and comes back.
+        activity = chooseAndReturn(choose, 3, 3);
+        assertFalse(activity.getIntent().getBooleanExtra("permission", true));
         idle(300);
-        assertEquals("Mail", activity.mActionIcons.get(1).getText().toString());
+        assertEquals("Home", activity.mActionIcons.get(1).getText().toString());
         assertEquals(View.VISIBLE, activity.mActionDelete.get(1).getVisibility());
         assertTrue("the second action lies below the first", activity.mActionIcons.get(1).getY() > activity.mActionIcons.get(0).getY());
 
         activity.mDegreeSelectors.get(0).performClick();
-        assertEquals("Mail", new BorderDetectorActions(id, "2", app).getmActions().get(0).getName());
+        assertEquals("Home", new BorderDetectorActions(id, "2", app).getmActions().get(0).getName());
         activity.mActionDelete.get(1).performClick();
         assertEquals("1", db.getBorderDetector(id, app).getActions());
-        assertEquals("Mail", new BorderDetectorActions(id, "1", app).getmActions().get(0).getName());
+        assertEquals("Home", new BorderDetectorActions(id, "1", app).getmActions().get(0).getName());
         assertEquals(1, activity.mActionIcons.size());
+    }
+
+    /** Picks item a of the cell editor's first list, then item b of the list it opens, and follows it back. */
+    BorderDetectorActionsActivity chooseAndReturn(Intent choose, int a, int b) {
+        ChooseCellContentActivity editor = Robolectric.buildActivity(ChooseCellContentActivity.class, choose).setup().get();
+        ListView options = editor.findViewById(R.id.contentList);
+        options.performItemClick(null, a, a);
+        options.performItemClick(null, b, b);
+        return Robolectric.buildActivity(BorderDetectorActionsActivity.class, shadowOf(editor).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void anActionNeedingAPermissionIsAskedForOnReturn() {
+        BorderDetectorActionsActivity activity = start(BorderDetectorActionsActivity.class, db.addNewDetector(true, app).getId());
+        activity.mActionIcons.get(0).performClick();
+        // The torch toggle needs the camera.
+        activity = chooseAndReturn(shadowOf(activity).getNextStartedActivity(), 4, 1);
+        idle(100);
+        MaterialDialog prompt = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.bd_permission_runtime), prompt.getContentView().getText().toString());
+        prompt.getActionButton(DialogAction.POSITIVE).performClick();
+        assertArrayEquals(new String[]{android.Manifest.permission.CAMERA},
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions);
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Gravity;
 import android.view.View;
@@ -18,12 +19,15 @@ import apps.ipsofacto.swiftopen.Models.BorderDetectorData;
 import apps.ipsofacto.swiftopen.R;
 import apps.ipsofacto.swiftopen.utils.CellData;
 import apps.ipsofacto.swiftopen.utils.FolderData;
+import apps.ipsofacto.swiftopen.utils.SettingsUtils;
+
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A detector's actions (extras "id", "orientation"), shown around a semicircle whose flat side lies on
+ * A detector's actions (extras "id", "orientation", and "permission" from the cell editor), shown around a semicircle whose flat side lies on
  * the detector's edge: the semicircle is split into equal sectors from top (0 degrees) to bottom (180),
  * one per action, in the order of the swipe angles. Tapping an action lets ChooseCellContentActivity fill
  * its cell; the delete buttons remove an action, the selectors between two sectors swap their actions,
@@ -70,6 +74,44 @@ public class BorderDetectorActionsActivity extends AppCompatActivity {
         showActions();
         layoutListener = new BorderDetectorActionsActivity$1(this);
         semicircleView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        if (getIntent().getBooleanExtra("permission", false)) {
+            askPermission();
+        }
+    }
+
+    /**
+     * The cell editor came back with "permission": an action needs what the app lacks (see
+     * GridsConfigTabsActivity.missingPermission). Usage access and modifying system settings are granted
+     * in the system settings, which lead back here; a runtime permission is requested.
+     */
+    void askPermission() {
+        String need = null;
+        for (CellData cell : actions.getmActions()) {
+            if (need == null) {
+                need = GridsConfigTabsActivity.missingPermission(mContext, cell);
+            }
+        }
+        if (need == null) {
+            return;
+        }
+        final String permission = need;
+        int text = GridsConfigTabsActivity.USAGE.equals(need) ? R.string.bd_permission_usage
+                : GridsConfigTabsActivity.MODIFY.equals(need) ? R.string.bd_permission_modify : R.string.bd_permission_runtime;
+        new MaterialDialog.Builder(mContext).title(R.string.bd_permission_title).content(text)
+                .positiveText(R.string.grid_yes).negativeText(R.string.grid_no)
+                .onPositive((dialog, which) -> grantPermission(permission)).show();
+    }
+
+    void grantPermission(String permission) {
+        Intent back = new Intent(mContext, BorderDetectorActionsActivity.class).putExtra("id", detectorId)
+                .putExtra("orientation", isPortrait).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        if (GridsConfigTabsActivity.USAGE.equals(permission)) {
+            SettingsUtils.takeToAppsUsageSettings(this, back);
+        } else if (GridsConfigTabsActivity.MODIFY.equals(permission)) {
+            SettingsUtils.takeToModify(this, back);
+        } else {
+            ActivityCompat.requestPermissions(this, new String[]{permission}, 0);
+        }
     }
 
     int dp(int value) {
