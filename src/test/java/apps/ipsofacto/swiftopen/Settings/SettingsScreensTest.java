@@ -53,11 +53,13 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import apps.ipsofacto.swiftopen.Database.BorderDetectorsDBAccess;
+import apps.ipsofacto.swiftopen.Database.GridsDBAccess;
 import apps.ipsofacto.swiftopen.Floating.FloatingLauncherAndDetector;
 import apps.ipsofacto.swiftopen.Models.BorderDetectorData;
 import apps.ipsofacto.swiftopen.R;
 import apps.ipsofacto.swiftopen.SettingsActivityMain;
 import apps.ipsofacto.swiftopen.TabletModeConfigActivity;
+import apps.ipsofacto.swiftopen.utils.CellData;
 import apps.ipsofacto.swiftopen.utils.Prefs;
 import apps.ipsofacto.swiftopen.utils.ThemeUtils;
 
@@ -154,8 +156,7 @@ public class SettingsScreensTest {
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("dark_theme", false));
         assertEquals(1, ThemeUtils.getTheme());
         assertEquals("dark_theme", lastWithCode(sent(), 1).getString("key"));
-        waitAndIdle(400);
-        assertTrue(activity.isDestroyed());
+        waitFor(activity::isDestroyed);
         // A screen opened now has the dark theme; unchecking goes back to the light one.
         activity = start(AppearanceSettingsActivity.class);
         assertEquals(1, ThemeUtils.getTheme());
@@ -178,16 +179,23 @@ public class SettingsScreensTest {
         assertEquals("com.example.pack", Prefs.getIconPack(app));
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
-        waitAndIdle(1500);
-        assertFalse(progress.isShowing());
+        waitFor(() -> !progress.isShowing());
         assertEquals("iconPack", lastWithCode(sent(), 1).getString("key"));
 
+        // Back to the system icons: an app cell's pack icon is dropped, so the app's own icon shows.
+        GridsDBAccess grids = new GridsDBAccess(app);
+        CellData cell = grids.getCellData(0, 0, 0);
+        cell.setType(1);
+        cell.setAction("com.example.mail");
+        cell.setIconByteArray(new byte[]{1, 2, 3});
+        grids.updateCell(cell);
         click(fragment(activity), "icon_pack_chooser");
         selectListItem((MaterialDialog) ShadowDialog.getLatestDialog(), 0);
         assertEquals("system", Prefs.getIconPack(app));
-        waitAndIdle(500);
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Dialog progress2 = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress2.isShowing());
         assertEquals("iconPack", lastWithCode(sent(), 1).getString("key"));
+        assertEquals(null, grids.getCellData(0, 0, 0).getIconByteArray());
     }
 
     @Test
@@ -223,6 +231,7 @@ public class SettingsScreensTest {
             waitAndIdle(50);
         }
         assertTrue(condition.getAsBoolean());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Picks action which (0 back up and clear, 1 clear, 2 back up) in the folder's list and waits for its worker. */
@@ -231,7 +240,6 @@ public class SettingsScreensTest {
         selectListItem(actions, which);
         MaterialDialog progress = (MaterialDialog) ShadowDialog.getLatestDialog();
         waitFor(() -> !progress.isShowing());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -305,8 +313,7 @@ public class SettingsScreensTest {
         assertEquals(app.getString(R.string.perm_title), explanation.getTitleView().getText().toString());
         assertEquals(null, requested(activity));
         explanation.getActionButton(DialogAction.POSITIVE).performClick();
-        waitAndIdle(200);
-        assertFalse(explanation.isShowing());
+        waitFor(() -> !explanation.isShowing());
         assertEquals(WRITE, requested(activity));
     }
 
