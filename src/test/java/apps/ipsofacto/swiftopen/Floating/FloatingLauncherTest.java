@@ -24,6 +24,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 
 import org.junit.After;
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import apps.ipsofacto.swiftopen.CustomViews.CellView;
+import apps.ipsofacto.swiftopen.R;
 import apps.ipsofacto.swiftopen.SettingsActivityMain;
 import apps.ipsofacto.swiftopen.Database.BorderDetectorsDBAccess;
 import apps.ipsofacto.swiftopen.Database.GridsDBAccess;
@@ -129,9 +131,27 @@ public class FloatingLauncherTest {
         return new int[]{location[0] + view.getWidth() / 2, location[1] + view.getHeight() / 2};
     }
 
+    /** Turns the main screen's switch on and runs the service on the start it asked for (code 3). */
+    FloatingLauncherAndDetector startFromSwitch() throws Exception {
+        SettingsActivityMain main = Robolectric.setupActivity(SettingsActivityMain.class);
+        ((CompoundButton) main.findViewById(R.id.launcher_enabled_switch)).setChecked(true);
+        for (int i = 0; i < 300; i++) {
+            Intent intent = shadowOf(app).getNextStartedService();
+            if (intent != null && intent.getComponent().getClassName().equals(FloatingLauncherAndDetector.class.getName())) {
+                assertEquals(3, intent.getIntExtra("requestCode", -1));
+                FloatingLauncherAndDetector service = Robolectric.buildService(FloatingLauncherAndDetector.class, intent).create().get();
+                service.onStartCommand(intent, 0, 1);
+                settle(service);
+                return service;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("the switch started no launcher");
+    }
+
     @Test
     public void startShowsDetectorsSwipeOpensGridReleaseLaunchesAppAndStopClosesAll() throws Exception {
-        FloatingLauncherAndDetector service = send(null, 3);
+        FloatingLauncherAndDetector service = startFromSwitch();
         assertTrue(FloatingLauncherAndDetector.isRunning);
         assertNotNull(service.getWindow(0));
         View strip = service.getWindow(detector.getId()).getBody().getChildAt(0);

@@ -114,6 +114,8 @@ public class FloatingLauncherAndDetector extends StandOutWindow {
                 break;
             default:
                 if (lvm == null) {
+                    // Not started: a change for a launcher that is not there.
+                    stopSelf();
                     break;
                 }
                 final LauncherViewsManager manager = lvm;
