@@ -48,6 +48,8 @@ import apps.ipsofacto.swiftopen.utils.CellData;
 import apps.ipsofacto.swiftopen.utils.FolderData;
 import apps.ipsofacto.swiftopen.utils.Prefs;
 
+import com.balysv.materialmenu.MaterialMenuDrawable;
+
 /** The grid editor's jobs, from the editor's cells through the screens it starts. Grids are 2 x 2. */
 @RunWith(RobolectricTestRunner.class)
 public class GridEditorTest {
@@ -391,5 +393,129 @@ public class GridEditorTest {
         assertTrue(edited.isAllGrids());
         assertEquals(1, edited.getTableId());
         assertNotNull(edited.getIconByteArray());
+    }
+
+    @Test
+    public void multipleSelectionStopsAtItsMaximumAndFillsTheTappedThenTheFollowingEmptyCells() {
+        for (String pkg : new String[]{"com.example.a", "com.example.b", "com.example.c", "com.example.d"}) {
+            ComponentName component = new ComponentName(pkg, pkg + ".Main");
+            shadowOf(app.getPackageManager()).addActivityIfNotPresent(component);
+            IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+            filter.addCategory(Intent.CATEGORY_LAUNCHER);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(component, filter);
+        }
+        new InstalledAppsDBAccess(app).addAllAppsToDB(app);
+        app("Mail", "com.example.mail", 0, 0, 1);
+        ListOfApps list = start(ListOfApps.class, new Intent(app, ListOfApps.class).putExtra("table", 0).putExtra("row", 0).putExtra("column", 0));
+        long end = System.currentTimeMillis() + 10000;
+        while (!list.listUpdated && System.currentTimeMillis() < end) {
+            idle();
+        }
+        assertEquals(3, list.maxSelected);
+        TextView counter = (TextView) list.findViewById(R.id.multipleTv);
+        counter.performClick();
+        assertTrue(list.multipleSelect);
+        assertEquals("Selected: 0/3", counter.getText().toString());
+
+        String[] picks = {"com.example.c", "com.example.a", "com.example.d", "com.example.b"};
+        for (String pkg : picks) {
+            tapApp(list, pkg);
+            if (pkg.equals("com.example.c")) {
+                assertEquals(MaterialMenuDrawable.IconState.CHECK, list.materialMenu.getIconState());
+            }
+        }
+        assertEquals("the fourth is refused", 3, list.selectedApps.size());
+        assertEquals("Selected 3/3", counter.getText().toString());
+        assertTrue(list.adapter.full);
+        tapApp(list, "com.example.a");
+        assertEquals("Selected 2/3", counter.getText().toString());
+        assertFalse(list.adapter.full);
+        tapApp(list, "com.example.b");
+
+        for (View child : list.findViewById(R.id.toolbar).getTouchables()) {
+            if (child instanceof android.widget.ImageButton) {
+                child.performClick();
+            }
+        }
+        assertEquals("com.example.c", stored(0, 0, 0).getAction());
+        assertEquals("com.example.mail", stored(0, 0, 1).getAction());
+        assertEquals("com.example.d", stored(0, 1, 0).getAction());
+        assertEquals("com.example.b", stored(0, 1, 1).getAction());
+        assertEquals(0, shadowOf(list).getNextStartedActivity().getIntExtra("id", -1));
+    }
+
+    /** Taps the app's row as the list shows it. */
+    static void tapApp(ListOfApps list, String pkg) {
+        for (int i = 0; i < list.adapter.getCount(); i++) {
+            if (pkg.equals(list.adapter.getItem(i).getAction())) {
+                list.listView.performItemClick(list.adapter.getView(i, null, list.listView), i, i);
+                return;
+            }
+        }
+        throw new AssertionError(pkg + " not listed");
+    }
+
+    @Test
+    public void promptsKeepDontShowAgainAndAskForWhatTheSavedCellNeeds() {
+        // The drag-and-drop info is turned off only with its box ticked.
+        Prefs.setShowDragDropDialog(app, true);
+        editor(0);
+        MaterialDialog info = dialog();
+        info.getActionButton(DialogAction.POSITIVE).performClick();
+        assertTrue(Prefs.isShowDragDropDialog(app));
+        editor(0);
+        ((CheckBox) dialog().getCustomView().findViewById(R.id.dontShowAgainCB)).setChecked(true);
+        dialog().getActionButton(DialogAction.POSITIVE).performClick();
+        assertFalse(Prefs.isShowDragDropDialog(app));
+
+        // A torch toggle needs the camera: the editor it goes back to explains, then asks for it.
+        GridsConfigTabsActivity editor = editor(0);
+        cell(editor, 0).performClick();
+        ChooseCellContentActivity choose = follow(editor, ChooseCellContentActivity.class);
+        clickItem(choose, R.id.contentList, "Toggles");
+        clickItem(choose, R.id.contentList, "Torch");
+        Intent back = shadowOf(choose).getNextStartedActivity();
+        assertTrue(back.getBooleanExtra("permission", false));
+        GridsConfigTabsActivity asking = start(GridsConfigTabsActivity.class, back);
+        assertEquals(app.getString(R.string.grid_runtime_title), dialog().getTitleView().getText().toString());
+        dialog().getActionButton(DialogAction.POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        assertEquals(Arrays.asList(android.Manifest.permission.CAMERA),
+                Arrays.asList(shadowOf(asking).getLastRequestedPermission().requestedPermissions));
+
+        // Usage access for recent apps: the editor's own prompt keeps asking after a plain "No",
+        // the page's prompt does not.
+        db.updateCell(new CellData());
+        CellData recent = new CellData();
+        recent.setType(ChooseCellContentActivity.TYPE_ACTION);
+        recent.setAction("recent_app");
+        db.updateCell(recent);
+        shadowOf((android.app.AppOpsManager) app.getSystemService(android.content.Context.APP_OPS_SERVICE))
+                .setMode(android.app.AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), app.getPackageName(),
+                        android.app.AppOpsManager.MODE_IGNORED);
+        Prefs.setShowUsageDialog(app, true);
+        start(GridsConfigTabsActivity.class, new Intent(app, GridsConfigTabsActivity.class).putExtra("permission", true));
+        assertEquals(app.getString(R.string.grid_usage_title), dialog().getTitleView().getText().toString());
+        dialog().getActionButton(DialogAction.NEGATIVE).performClick();
+        assertTrue(Prefs.isShowUsageDialog(app));
+        editor(0);
+        assertEquals(app.getString(R.string.grid_usage_title), dialog().getTitleView().getText().toString());
+        dialog().getActionButton(DialogAction.NEGATIVE).performClick();
+        assertFalse(Prefs.isShowUsageDialog(app));
+    }
+
+    @Test
+    public void theShowcaseIsOffOnceItsLastItemIsDismissed() {
+        Prefs.setShowAppsShortcutsShowcase(app, true);
+        GridsConfigTabsActivity editor = editor(0);
+        ViewGroup root = (ViewGroup) editor.getWindow().getDecorView();
+        for (int shown = 0; shown < 2; shown++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            View showcase = root.getChildAt(root.getChildCount() - 1);
+            assertTrue(showcase instanceof uk.co.deanwild.materialshowcaseview.MaterialShowcaseView);
+            assertTrue("on until the last", Prefs.isShowAppsShortcutsShowcase(app));
+            ((uk.co.deanwild.materialshowcaseview.MaterialShowcaseView) showcase).hide();
+        }
+        assertFalse(Prefs.isShowAppsShortcutsShowcase(app));
     }
 }
