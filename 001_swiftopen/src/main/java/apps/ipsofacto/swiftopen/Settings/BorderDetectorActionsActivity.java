@@ -27,9 +27,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A detector's actions (extras "id", "orientation", and "permission" from the cell editor), shown around a semicircle whose flat side lies on
- * the detector's edge: the semicircle is split into equal sectors from top (0 degrees) to bottom (180),
- * one per action, in the order of the swipe angles. Tapping an action lets ChooseCellContentActivity fill
+ * A detector's actions (extras "id", "orientation", and "permission" from the cell editor), shown
+ * around a semicircle whose flat side lies on the detector's edge: the semicircle is split into equal
+ * sectors from top (0 degrees) to bottom (180), one per action, action 0 at the top. Tapping an action lets ChooseCellContentActivity fill
  * its cell; the delete buttons remove an action, the selectors between two sectors swap their actions,
  * and the add button adds one. Each change is saved with updateBorderDetectorActions.
  */
