@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
@@ -130,12 +131,12 @@ public class GridEditorTest {
         return cell;
     }
 
-    /** The data of the next message to the floating launcher with that request code. */
+    /** The data of the next message to the floating launcher with that request code, or null if none. */
     Bundle sentToLauncher(int code) {
         Intent intent;
         while ((intent = shadowOf(app).getNextStartedService()) != null) {
             if (intent.getIntExtra("requestCode", -1) == code) {
-                return intent.getBundleExtra("data");
+                return intent.getBundleExtra("data") == null ? new Bundle() : intent.getBundleExtra("data");
             }
         }
         return null;
@@ -333,7 +334,10 @@ public class GridEditorTest {
     public void swapLeftAndRightMirrorsEveryGridAndRestartsTheEditor() throws Exception {
         app("Mail", "com.example.mail", 0, 0, 0);
         app("Maps", "com.example.maps", 1, 1, 1);
-        GridsConfigTabsActivity editor = editor(0);
+        FloatingLauncherAndDetector.isRunning = true;
+        ActivityController<GridsConfigTabsActivity> controller = Robolectric.buildActivity(GridsConfigTabsActivity.class).setup();
+        GridsConfigTabsActivity editor = controller.get();
+        idle();
         shadowOf(editor).clickMenuItem(R.id.action_swap_lr);
         long end = System.currentTimeMillis() + 10000;
         while (!editor.isFinishing() && System.currentTimeMillis() < end) {
@@ -341,6 +345,8 @@ public class GridEditorTest {
             idle();
         }
         assertTrue(editor.isFinishing());
+        controller.destroy();
+        assertNotNull("the launcher builds its grids again", sentToLauncher(18));
         assertEquals("com.example.mail", stored(0, 0, 1).getAction());
         assertEquals("com.example.maps", stored(1, 1, 0).getAction());
         GridsConfigTabsActivity restarted = follow(editor, GridsConfigTabsActivity.class);

@@ -58,6 +58,8 @@ public class GridsConfigTabsActivity extends AppCompatActivity {
     FragmentStatePagerAdapter adapter;
     /** Set once a permission prompt was considered, so the first page does not ask again. */
     boolean askedPermission;
+    /** Set while the grids are mirrored; $3 finishes this editor once they are. */
+    boolean swapping;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,6 +94,10 @@ public class GridsConfigTabsActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(swapLRReceiver);
+        if (swapping) {
+            // The launcher builds its grids again from the mirrored cells (code 18).
+            GridConfigFragment.sendToLauncher(this, 18, null);
+        }
         super.onDestroy();
     }
 
@@ -148,6 +154,7 @@ public class GridsConfigTabsActivity extends AppCompatActivity {
             currentFragment().setMulSelecting(true);
         } else if (id == R.id.action_swap_lr) {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+            swapping = true;
             new Thread(new GridsConfigTabsActivity$5(this, new ArrayList<>(gridIds),
                     Integer.parseInt(prefs.getString("numberOfRows", "4")),
                     Integer.parseInt(prefs.getString("numberOfColumns", "3")))).start();
