@@ -150,6 +150,7 @@ public class BorderDetectorScreensTest {
         activity.holder.edit.performClick();
         idle(400);
         assertEquals(0f, activity.holder.edit.getRotation(), 0f);
+        assertEquals("the check icon", R.drawable.ic_check2_float, shadowOf(activity.holder.edit.getDrawable()).getCreatedFromResId());
         ((RadioButton) activity.findViewById(R.id.bd_side_left)).performClick();
         length.setProgress(150);
         ((SeekBar) activity.findViewById(R.id.bd_position)).setProgress(40);
@@ -164,6 +165,8 @@ public class BorderDetectorScreensTest {
         WindowManager.LayoutParams params = (WindowManager.LayoutParams) launcher.getWindow(id).getLayoutParams();
         assertEquals(Arrays.asList(0, 40, 150), Arrays.asList(params.x, params.y, params.height));
         assertFalse(length.isEnabled());
+        idle(400);
+        assertEquals("the pencil again", R.drawable.ic_create_white_24dp, shadowOf(activity.holder.edit.getDrawable()).getCreatedFromResId());
 
         // Back while editing leaves the edit mode and drops the unsaved change.
         activity.holder.edit.performClick();
@@ -171,6 +174,8 @@ public class BorderDetectorScreensTest {
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
         assertEquals(150, length.getProgress());
+        idle(400);
+        assertEquals(0x7f0200ae, shadowOf(activity.holder.edit.getDrawable()).getCreatedFromResId());
         Thread.sleep(100);
         assertEquals(150, db.getBorderDetector(id, app).getLength());
     }
