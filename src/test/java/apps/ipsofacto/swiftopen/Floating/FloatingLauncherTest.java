@@ -58,6 +58,7 @@ public class FloatingLauncherTest {
 
     Application app;
     BorderDetectorData detector;
+    Thread.UncaughtExceptionHandler crashHandler = Thread.getDefaultUncaughtExceptionHandler();
 
     @Before
     public void setUp() {
@@ -77,6 +78,7 @@ public class FloatingLauncherTest {
     @After
     public void tearDown() {
         FloatingLauncherAndDetector.isRunning = false;
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler);
     }
 
     static CellData cell(int table, int row, int column, int type, String name, String intent) {
@@ -131,22 +133,28 @@ public class FloatingLauncherTest {
         return new int[]{location[0] + view.getWidth() / 2, location[1] + view.getHeight() / 2};
     }
 
+    /** The next start of the launcher service that the app asks for (its threads may still be on it). */
+    Intent awaitStart() throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            Intent intent = shadowOf(app).getNextStartedService();
+            if (intent != null && intent.getComponent().getClassName().equals(FloatingLauncherAndDetector.class.getName())) {
+                return intent;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no launcher start");
+    }
+
     /** Turns the main screen's switch on and runs the service on the start it asked for (code 3). */
     FloatingLauncherAndDetector startFromSwitch() throws Exception {
         SettingsActivityMain main = Robolectric.setupActivity(SettingsActivityMain.class);
         ((CompoundButton) main.findViewById(R.id.launcher_enabled_switch)).setChecked(true);
-        for (int i = 0; i < 300; i++) {
-            Intent intent = shadowOf(app).getNextStartedService();
-            if (intent != null && intent.getComponent().getClassName().equals(FloatingLauncherAndDetector.class.getName())) {
-                assertEquals(3, intent.getIntExtra("requestCode", -1));
-                FloatingLauncherAndDetector service = Robolectric.buildService(FloatingLauncherAndDetector.class, intent).create().get();
-                service.onStartCommand(intent, 0, 1);
-                settle(service);
-                return service;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("the switch started no launcher");
+        Intent intent = awaitStart();
+        assertEquals(3, intent.getIntExtra("requestCode", -1));
+        FloatingLauncherAndDetector service = Robolectric.buildService(FloatingLauncherAndDetector.class, intent).create().get();
+        service.onStartCommand(intent, 0, 1);
+        settle(service);
+        return service;
     }
 
     @Test
@@ -178,6 +186,12 @@ public class FloatingLauncherTest {
         assertFalse(FloatingLauncherAndDetector.isRunning);
         assertNull(service.getWindow(0));
         assertNull(service.getWindow(detector.getId()));
+
+        // Code 2 starts it again; a crash then asks for a restart (OnBootLauncher's "RestartLauncher").
+        FloatingLauncherAndDetector restarted = send(null, 2);
+        assertNotNull(restarted.getWindow(detector.getId()));
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException());
+        assertEquals("RestartLauncher", shadowOf(app).getBroadcastIntents().get(0).getAction());
     }
 
     /** Starts the service with code (unless it runs) and swipes in from the detector; returns the strip. */

@@ -3,6 +3,7 @@ package apps.ipsofacto.swiftopen.Floating;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
@@ -41,6 +42,8 @@ public class FloatingLauncherAndDetector extends StandOutWindow {
     Handler mainHandler;
     HandlerThread worker;
     Handler workerHandler;
+    Thread.UncaughtExceptionHandler previousHandler;
+    Thread.UncaughtExceptionHandler restartHandler;
 
     @Override
     public void onCreate() {
@@ -146,6 +149,7 @@ public class FloatingLauncherAndDetector extends StandOutWindow {
         ThemeUtils.loadTheme(this);
         theme = new ContextThemeWrapper(this, ThemeUtils.getTheme() == 0 ? R.style.Theme_Base_AppCompat_Light : R.style.Theme_Base_AppCompat);
         storeScreenDimens();
+        setRestartOnCrash(true);
         final LauncherViewsManager manager = new LauncherViewsManager(this);
         manager.isPortrait = isPortraitNow();
         lvm = manager;
@@ -175,7 +179,36 @@ public class FloatingLauncherAndDetector extends StandOutWindow {
         lvm = null;
         closeAll();
         isRunning = false;
+        setRestartOnCrash(false);
         stopSelf();
+    }
+
+    /**
+     * While the launcher runs, a crash asks OnBootLauncher ("RestartLauncher") to start it again
+     * (code 2) before the crash goes on to the handler that was there before.
+     */
+    void setRestartOnCrash(boolean on) {
+        if (on && restartHandler == null) {
+            previousHandler = Thread.getDefaultUncaughtExceptionHandler();
+            restartHandler = new Thread.UncaughtExceptionHandler() {
+                @Override
+                public void uncaughtException(Thread thread, Throwable throwable) {
+                    if (isRunning) {
+                        isRunning = false;
+                        sendBroadcast(new Intent("RestartLauncher").setPackage(getPackageName()));
+                    }
+                    if (previousHandler != null) {
+                        previousHandler.uncaughtException(thread, throwable);
+                    }
+                }
+            };
+            Thread.setDefaultUncaughtExceptionHandler(restartHandler);
+        } else if (!on && restartHandler != null) {
+            if (Thread.getDefaultUncaughtExceptionHandler() == restartHandler) {
+                Thread.setDefaultUncaughtExceptionHandler(previousHandler);
+            }
+            restartHandler = null;
+        }
     }
 
     /** The launcher sizes come from Prefs; the orientation not seen yet is the seen one turned. */
@@ -211,6 +244,7 @@ public class FloatingLauncherAndDetector extends StandOutWindow {
         isClosing.set(true);
         isRunning = false;
         lvm = null;
+        setRestartOnCrash(false);
         worker.quit();
         super.onDestroy();
     }
