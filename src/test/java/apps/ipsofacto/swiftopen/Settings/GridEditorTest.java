@@ -222,6 +222,14 @@ public class GridEditorTest {
         setup.slider.setProgress(800);
         assertEquals("800 ms", ((TextView) setup.findViewById(R.id.msTextView)).getText().toString());
         ((CheckBox) setup.findViewById(R.id.allGridsCB)).setChecked(true);
+        setup.findViewById(R.id.chooseIconLl).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        ViewGroup icons = (ViewGroup) setup.findViewById(R.id.icon_grid);
+        assertEquals(View.VISIBLE, icons.getVisibility());
+        icons.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(View.GONE, icons.getVisibility());
+        assertTrue(setup.changedIcon);
         setup.saveButton.performClick();
 
         FolderData folder = (FolderData) stored(0, 0, 0);
@@ -229,6 +237,7 @@ public class GridEditorTest {
         assertEquals(1, folder.getTableId());
         assertEquals(800, folder.getTime());
         assertTrue(folder.isAllGrids());
+        assertNotNull(folder.getIconByteArray());
         GridsConfigTabsActivity back = follow(setup, GridsConfigTabsActivity.class);
         assertEquals("Games", cell(back, 0).getAppName());
 
