@@ -134,8 +134,4 @@ public class CustomActionBar extends LinearLayout {
         }
         timer.setVisibility(View.INVISIBLE);
     }
-
-    public boolean isTimerShown() {
-        return timer.getVisibility() == View.VISIBLE;
-    }
 }

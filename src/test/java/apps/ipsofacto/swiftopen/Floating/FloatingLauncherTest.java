@@ -312,7 +312,7 @@ public class FloatingLauncherTest {
     }
 
     @Test
-    public void settingCodesRebuildTheGridMoveTheTabletPanelAndSwapCells() throws Exception {
+    public void settingCodesRebuildTheGridMoveTheTabletPanelSwapAndChangeCells() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("tablet_mode", true).commit();
         FloatingLauncherAndDetector[] service = new FloatingLauncherAndDetector[1];
         service[0] = send(null, 3);
@@ -320,6 +320,7 @@ public class FloatingLauncherTest {
         send(service[0], 6, bundle("widthTablet", 200, "heightTablet", 300, "xPosPTablet", 10, "yPosPTablet", 20,
                 "xPosLTablet", 30, "yPosLTablet", 40));
         send(service[0], 17, bundle("grid", 0, "row1", 0, "col1", 0, "row2", 0, "col2", 1));
+        send(service[0], 0, bundle("table", 0, "row", 0, "column", 2, "type", 1, "name", "Maps", "intent", "#Intent;end"));
         startAndSwipe(service, 3);
         LauncherViewsManager lvm = service[0].lvm;
         assertEquals(15, lvm.gridLayout.getChildCount());
@@ -327,6 +328,7 @@ public class FloatingLauncherTest {
         assertEquals(Arrays.asList(10, 20, 200, 300), Arrays.asList(panel.leftMargin, panel.topMargin, panel.width, panel.height));
         assertEquals("Games", lvm.getCurrentCell(0).getAppName());
         assertEquals("Mail", lvm.getCurrentCell(1).getAppName());
+        assertEquals("Maps", lvm.getCurrentCell(2).getAppName());
     }
 
     @Test
