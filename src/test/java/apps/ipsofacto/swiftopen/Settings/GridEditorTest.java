@@ -533,4 +533,27 @@ public class GridEditorTest {
         }
         assertFalse(Prefs.isShowAppsShortcutsShowcase(app));
     }
+
+    @Test
+    public void aShortcutMadeByTheChosenAppIsStored() {
+        ComponentName maker = new ComponentName("com.example.dial", "com.example.dial.Shortcut");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(maker);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(maker, new IntentFilter(Intent.ACTION_CREATE_SHORTCUT));
+        GridsConfigTabsActivity editor = editor(0);
+        cell(editor, 2).performClick();
+        ChooseCellContentActivity choose = follow(editor, ChooseCellContentActivity.class);
+        clickItem(choose, R.id.contentList, "Shortcuts");
+        idle();
+        dialog().getRecyclerView().getChildAt(0).performClick();
+        Intent asked = shadowOf(choose).getNextStartedActivity();
+        assertEquals(maker, asked.getComponent());
+        Intent call = new Intent(Intent.ACTION_CALL, android.net.Uri.parse("tel:123"));
+        shadowOf(choose).receiveResult(asked, Activity.RESULT_OK,
+                new Intent().putExtra(Intent.EXTRA_SHORTCUT_INTENT, call).putExtra(Intent.EXTRA_SHORTCUT_NAME, "Call Bob"));
+        CellData shortcut = stored(0, 1, 0);
+        assertEquals(ChooseCellContentActivity.TYPE_SHORTCUT, shortcut.getType());
+        assertEquals("Call Bob", shortcut.getName());
+        assertEquals(call.toUri(0), shortcut.getLaunchIntent());
+        assertEquals("Call Bob", cell(follow(choose, GridsConfigTabsActivity.class), 2).getAppName());
+    }
 }
