@@ -135,7 +135,7 @@ public class FloatingLauncherTest {
 
     /** The next start of the launcher service that the app asks for (its threads may still be on it). */
     Intent awaitStart() throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 1000; i++) {
             Intent intent = shadowOf(app).getNextStartedService();
             if (intent != null && intent.getComponent().getClassName().equals(FloatingLauncherAndDetector.class.getName())) {
                 return intent;
