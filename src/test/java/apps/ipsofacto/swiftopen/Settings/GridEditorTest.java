@@ -427,6 +427,13 @@ public class GridEditorTest {
             idle();
         }
         assertEquals(3, list.maxSelected);
+        int all = list.adapter.getCount();
+        android.widget.SearchView search = (android.widget.SearchView) list.findViewById(R.id.searchView);
+        search.setQuery("example.c", false);
+        waitForCount(list, 1);
+        assertEquals("com.example.c", list.adapter.getItem(0).getAction());
+        search.setQuery("", false);
+        waitForCount(list, all);
         TextView counter = (TextView) list.findViewById(R.id.multipleTv);
         counter.performClick();
         assertTrue(list.multipleSelect);
@@ -457,6 +464,14 @@ public class GridEditorTest {
         assertEquals("com.example.d", stored(0, 1, 0).getAction());
         assertEquals("com.example.b", stored(0, 1, 1).getAction());
         assertEquals(0, shadowOf(list).getNextStartedActivity().getIntExtra("id", -1));
+    }
+
+    static void waitForCount(ListOfApps list, int count) {
+        long end = System.currentTimeMillis() + 10000;
+        while (list.adapter.getCount() != count && System.currentTimeMillis() < end) {
+            idle();
+        }
+        assertEquals(count, list.adapter.getCount());
     }
 
     /** Taps the app's row as the list shows it. */
