@@ -43,6 +43,7 @@ import apps.ipsofacto.swiftopen.SettingsActivityMain;
 import apps.ipsofacto.swiftopen.Database.BorderDetectorsDBAccess;
 import apps.ipsofacto.swiftopen.Database.GridsDBAccess;
 import apps.ipsofacto.swiftopen.Database.StoreMapOfTables;
+import apps.ipsofacto.swiftopen.Models.BorderDetectorActions;
 import apps.ipsofacto.swiftopen.Models.BorderDetectorData;
 import apps.ipsofacto.swiftopen.utils.CellData;
 import apps.ipsofacto.swiftopen.utils.FolderData;
@@ -287,6 +288,26 @@ public class FloatingLauncherTest {
         startAndSwipe(service, 3);
         assertEquals("com.example.mail.Main", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(service[0].lvm.isDetector);
+    }
+
+    @Test
+    public void theSwipesDirectionPicksTheDetectorsAction() throws Exception {
+        GridsDBAccess grids = new GridsDBAccess(app);
+        grids.updateCell(cell(-1, detector.getId(), 0, 1, "Mail",
+                new Intent(Intent.ACTION_MAIN).setClassName("com.example.mail", "com.example.mail.Main").toUri(0)));
+        grids.updateCell(cell(-1, detector.getId(), 1, 1, "Chess",
+                new Intent(Intent.ACTION_MAIN).setClassName("com.example.chess", "com.example.chess.Main").toUri(0)));
+        new BorderDetectorsDBAccess(app).updateBorderDetectorActions(new BorderDetectorActions(detector.getId(), "2", app), detector.getId());
+        FloatingLauncherAndDetector service = send(null, 3);
+        View strip = service.getWindow(detector.getId()).getBody().getChildAt(0);
+        int[] p = centre(strip);
+        for (String expected : new String[]{"com.example.mail.Main", "com.example.chess.Main"}) {
+            int dy = expected.contains("mail") ? -60 : 60;
+            touch(strip, MotionEvent.ACTION_DOWN, p[0], p[1]);
+            touch(strip, MotionEvent.ACTION_MOVE, p[0] - 100, p[1] + dy);
+            touch(strip, MotionEvent.ACTION_UP, p[0] - 100, p[1] + dy);
+            assertEquals(expected, shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     static Bundle bundle(Object... pairs) {

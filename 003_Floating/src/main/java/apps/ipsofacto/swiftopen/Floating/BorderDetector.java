@@ -17,7 +17,7 @@ import wei.mark.standout.ui.Window;
 /**
  * One edge detector: a strip along a side of the screen (0 left, 1 top, 2 right, 3 bottom) in its
  * own window, keyed by its id, negative for landscape detectors. A finger that moves from it
- * further than the drag threshold fires its first action once per gesture. Built off the UI
+ * further than the drag threshold fires, once per gesture, the action that lies in its direction. Built off the UI
  * thread; its view is made by attachBorderDetector.
  */
 public class BorderDetector {
@@ -156,8 +156,20 @@ public class BorderDetector {
             if (hapticFeedback > 0) {
                 ((Vibrator) mContext.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(hapticFeedback);
             }
-            mViewsManager.performBorderDetectorAction(actions.getmActions().get(0));
+            mViewsManager.performBorderDetectorAction(actions.getmActions().get(actionIndex(event, moved)));
         }
+    }
+
+    /**
+     * The actions share the half circle around the detector equally, as the actions screen places
+     * them: from along the edge one way (up, or left on the top and bottom edges) through straight
+     * away from it to the other way. The swipe's direction picks the sector.
+     */
+    int actionIndex(MotionEvent event, float moved) {
+        float along = (side == 0 || side == 2) ? event.getRawY() - startY : event.getRawX() - startX;
+        double degrees = Math.toDegrees(Math.atan2(moved, -along));
+        int count = actions.getmActions().size();
+        return Math.max(0, Math.min(count - 1, (int) (degrees * count / 180)));
     }
 
     public BorderDetectorActions getActions() {
