@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import apps.ipsofacto.swiftopen.utils.Prefs;
+import apps.ipsofacto.swiftopen.utils.ThemeUtils;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -42,6 +43,7 @@ public class SettingsActivityMain extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        ThemeUtils.onActivityCreateSetTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings_main);
         mContext = this;

@@ -24,6 +24,7 @@ import android.provider.Settings;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListAdapter;
@@ -157,6 +158,9 @@ public class SettingsScreensTest {
         assertEquals(1, ThemeUtils.getTheme());
         assertEquals("dark_theme", lastWithCode(sent(), 1).getString("key"));
         waitFor(activity::isDestroyed);
+        TypedValue light = new TypedValue();
+        start(SettingsActivityMain.class).getTheme().resolveAttribute(R.attr.isLightTheme, light, true);
+        assertEquals("the main screen follows", 0, light.data);
         // A screen opened now has the dark theme; unchecking goes back to the light one.
         activity = start(AppearanceSettingsActivity.class);
         assertEquals(1, ThemeUtils.getTheme());

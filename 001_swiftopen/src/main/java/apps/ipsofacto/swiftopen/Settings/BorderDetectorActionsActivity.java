@@ -20,6 +20,7 @@ import apps.ipsofacto.swiftopen.R;
 import apps.ipsofacto.swiftopen.utils.CellData;
 import apps.ipsofacto.swiftopen.utils.FolderData;
 import apps.ipsofacto.swiftopen.utils.SettingsUtils;
+import apps.ipsofacto.swiftopen.utils.ThemeUtils;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -52,6 +53,7 @@ public class BorderDetectorActionsActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        ThemeUtils.onActivityCreateSetTheme(this);
         super.onCreate(savedInstanceState);
         mContext = this;
         setTitle(R.string.bd_actions_title);

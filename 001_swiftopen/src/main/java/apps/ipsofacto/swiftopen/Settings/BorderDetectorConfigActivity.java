@@ -12,6 +12,7 @@ import android.widget.TextView;
 import apps.ipsofacto.swiftopen.Database.BorderDetectorsDBAccess;
 import apps.ipsofacto.swiftopen.Models.BorderDetectorData;
 import apps.ipsofacto.swiftopen.R;
+import apps.ipsofacto.swiftopen.utils.ThemeUtils;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -41,6 +42,7 @@ public class BorderDetectorConfigActivity extends AppCompatActivity implements S
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        ThemeUtils.onActivityCreateSetTheme(this);
         super.onCreate(savedInstanceState);
         mContext = this;
         setTitle(R.string.bd_config_title);

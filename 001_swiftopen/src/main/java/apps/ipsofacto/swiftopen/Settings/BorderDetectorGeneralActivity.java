@@ -13,6 +13,7 @@ import android.widget.TextView;
 import apps.ipsofacto.swiftopen.Database.BorderDetectorsDBAccess;
 import apps.ipsofacto.swiftopen.Models.BorderDetectorData;
 import apps.ipsofacto.swiftopen.R;
+import apps.ipsofacto.swiftopen.utils.ThemeUtils;
 
 /**
  * The list of border detectors (the main settings screen's second row): portrait ones first, then the
@@ -27,6 +28,7 @@ public class BorderDetectorGeneralActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        ThemeUtils.onActivityCreateSetTheme(this);
         super.onCreate(savedInstanceState);
         mContext = this;
         setTitle(R.string.bd_general_title);

@@ -17,6 +17,7 @@ import apps.ipsofacto.swiftopen.R;
 import apps.ipsofacto.swiftopen.utils.CellData;
 import apps.ipsofacto.swiftopen.utils.ImageUtils;
 import apps.ipsofacto.swiftopen.utils.SettingsUtils;
+import apps.ipsofacto.swiftopen.utils.ThemeUtils;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -65,6 +66,7 @@ public class ChooseCellContentActivity extends AppCompatActivity implements Adap
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        ThemeUtils.onActivityCreateSetTheme(this);
         super.onCreate(savedInstanceState);
         mContext = this;
         Bundle extras = getIntent().getExtras();

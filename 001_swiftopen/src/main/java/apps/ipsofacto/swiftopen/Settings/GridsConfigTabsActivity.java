@@ -27,6 +27,7 @@ import apps.ipsofacto.swiftopen.Database.StoreMapOfTables;
 import apps.ipsofacto.swiftopen.R;
 import apps.ipsofacto.swiftopen.utils.CellData;
 import apps.ipsofacto.swiftopen.utils.Prefs;
+import apps.ipsofacto.swiftopen.utils.ThemeUtils;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -63,6 +64,7 @@ public class GridsConfigTabsActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        ThemeUtils.onActivityCreateSetTheme(this);
         super.onCreate(savedInstanceState);
         mContext = this;
         setContentView(R.layout.activity_grids_config_tabs);
