@@ -1,9 +1,7 @@
 package apps.ipsofacto.swiftopen.Settings;
 
-import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
-import android.preference.PreferenceFragment;
 import android.support.v7.app.AppCompatActivity;
 
 import apps.ipsofacto.swiftopen.R;
@@ -30,7 +28,7 @@ public class AdvancedSettingsActivity extends AppCompatActivity {
         }
     }
 
-    public static class AdvancedSettings extends PreferenceFragment implements SharedPreferences.OnSharedPreferenceChangeListener {
+    public static class AdvancedSettings extends LauncherPreferenceFragment {
 
         @Override
         public void onCreate(Bundle savedInstanceState) {
@@ -50,22 +48,8 @@ public class AdvancedSettingsActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onResume() {
-            super.onResume();
-            getPreferenceManager().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
-        }
-
-        @Override
-        public void onPause() {
-            getPreferenceManager().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
-            super.onPause();
-        }
-
-        @Override
-        public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
-            if (LAUNCHER_KEYS.contains(key)) {
-                AppearanceSettingsActivity.sendPreferenceChange(getActivity(), prefs, key);
-            }
+        List<String> launcherKeys() {
+            return LAUNCHER_KEYS;
         }
     }
 }

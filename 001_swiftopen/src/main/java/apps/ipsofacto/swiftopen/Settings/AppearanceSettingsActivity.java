@@ -1,18 +1,13 @@
 package apps.ipsofacto.swiftopen.Settings;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.preference.Preference;
-import android.preference.PreferenceFragment;
-import android.preference.PreferenceManager;
 import android.support.v7.app.AppCompatActivity;
 
 import apps.ipsofacto.swiftopen.Database.DatabaseHelper;
 import apps.ipsofacto.swiftopen.Database.GridsDBAccess;
-import apps.ipsofacto.swiftopen.Floating.FloatingLauncherAndDetector;
 import apps.ipsofacto.swiftopen.R;
 import apps.ipsofacto.swiftopen.utils.CellData;
 import apps.ipsofacto.swiftopen.utils.IconPackManager;
@@ -46,28 +41,7 @@ public class AppearanceSettingsActivity extends AppCompatActivity {
         }
     }
 
-    /**
-     * Tells a running launcher that the setting key changed (code 1), with its new value as boolVal, intVal
-     * or stringVal, the names the launcher reads.
-     */
-    public static void sendPreferenceChange(Context context, SharedPreferences prefs, String key) {
-        if (!FloatingLauncherAndDetector.isRunning) {
-            return;
-        }
-        Bundle bundle = new Bundle();
-        bundle.putString("key", key);
-        Object value = prefs.getAll().get(key);
-        if (value instanceof Boolean) {
-            bundle.putBoolean("boolVal", (Boolean) value);
-        } else if (value instanceof Integer) {
-            bundle.putInt("intVal", (Integer) value);
-        } else if (value instanceof String) {
-            bundle.putString("stringVal", (String) value);
-        }
-        FloatingLauncherAndDetector.sendData(context, FloatingLauncherAndDetector.class, -2, 1, bundle, null, -2);
-    }
-
-    public static class AppearanceSettings extends PreferenceFragment implements SharedPreferences.OnSharedPreferenceChangeListener {
+    public static class AppearanceSettings extends LauncherPreferenceFragment {
 
         static final int[] TRANSPARENCIES = {0, 25, 50, 75};
 
@@ -89,22 +63,8 @@ public class AppearanceSettingsActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onResume() {
-            super.onResume();
-            getPreferenceManager().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
-        }
-
-        @Override
-        public void onPause() {
-            getPreferenceManager().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
-            super.onPause();
-        }
-
-        @Override
-        public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
-            if (LAUNCHER_KEYS.contains(key)) {
-                sendPreferenceChange(getActivity(), prefs, key);
-            }
+        List<String> launcherKeys() {
+            return LAUNCHER_KEYS;
         }
 
         void updateSummaries() {

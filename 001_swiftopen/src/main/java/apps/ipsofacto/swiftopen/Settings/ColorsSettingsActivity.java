@@ -1,8 +1,6 @@
 package apps.ipsofacto.swiftopen.Settings;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.preference.PreferenceFragment;
 import android.support.v7.app.AppCompatActivity;
 import android.util.SparseArray;
 
@@ -30,7 +28,7 @@ public class ColorsSettingsActivity extends AppCompatActivity {
         }
     }
 
-    public static class ColorsSettings extends PreferenceFragment implements SharedPreferences.OnSharedPreferenceChangeListener {
+    public static class ColorsSettings extends LauncherPreferenceFragment {
 
         SparseArray<BorderDetectorData> detectorDatas;
         SparseArray<ColorPickerPreference> bdColorPreferences;
@@ -43,22 +41,8 @@ public class ColorsSettingsActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onResume() {
-            super.onResume();
-            getPreferenceManager().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
-        }
-
-        @Override
-        public void onPause() {
-            getPreferenceManager().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
-            super.onPause();
-        }
-
-        @Override
-        public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
-            if (LAUNCHER_KEYS.contains(key)) {
-                AppearanceSettingsActivity.sendPreferenceChange(getActivity(), prefs, key);
-            }
+        List<String> launcherKeys() {
+            return LAUNCHER_KEYS;
         }
     }
 }
