@@ -67,7 +67,7 @@ public class MainScreenTest {
     }
 
     /** Waits for the main screen's worker threads, then runs what they posted. */
-    static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if (thread.getName().equals("settings")) {
                 thread.join(10000);

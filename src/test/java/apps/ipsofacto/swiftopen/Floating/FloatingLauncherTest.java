@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import apps.ipsofacto.swiftopen.CustomViews.CellView;
+import apps.ipsofacto.swiftopen.MainScreenTest;
 import apps.ipsofacto.swiftopen.R;
 import apps.ipsofacto.swiftopen.SettingsActivityMain;
 import apps.ipsofacto.swiftopen.Database.BorderDetectorsDBAccess;
@@ -103,7 +104,11 @@ public class FloatingLauncherTest {
 
     FloatingLauncherAndDetector send(FloatingLauncherAndDetector service, int code, Bundle data) throws Exception {
         FloatingLauncherAndDetector.sendData(app, FloatingLauncherAndDetector.class, -2, code, data, null, -2);
-        Intent intent = shadowOf(app).getNextStartedService();
+        Intent intent;
+        // The intent just sent; a start that a worker thread left behind from an earlier test is passed over.
+        do {
+            intent = shadowOf(app).getNextStartedService();
+        } while (intent.getIntExtra("requestCode", -1) != code);
         if (service == null) {
             service = Robolectric.buildService(FloatingLauncherAndDetector.class, intent).create().get();
         }
@@ -149,6 +154,8 @@ public class FloatingLauncherTest {
     /** Turns the main screen's switch on and runs the service on the start it asked for (code 3). */
     FloatingLauncherAndDetector startFromSwitch() throws Exception {
         SettingsActivityMain main = Robolectric.setupActivity(SettingsActivityMain.class);
+        // The screen restores the switch from its worker first; a switch turned before that is turned back.
+        MainScreenTest.settle();
         ((CompoundButton) main.findViewById(R.id.launcher_enabled_switch)).setChecked(true);
         Intent intent = awaitStart();
         assertEquals(3, intent.getIntExtra("requestCode", -1));
