@@ -18,6 +18,7 @@ import android.net.wifi.WifiManager;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -285,6 +286,26 @@ public class FloatingLauncherTest {
         assertTrue(bluetooth.isEnabled());
         assertTrue(shadowOf(camera).getTorchMode("0"));
         assertEquals(1, Settings.System.getInt(app.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0));
+    }
+
+    @Test
+    public void quickActionsAndShortcutCellsStartWhatTheyName() throws Exception {
+        GridsDBAccess grids = new GridsDBAccess(app);
+        String[] actions = {"home", "recent_app"};
+        for (int i = 0; i < actions.length; i++) {
+            CellData action = cell(0, 1, i, 3, actions[i], null);
+            action.setAction(actions[i]);
+            grids.updateCell(action);
+        }
+        grids.updateCell(cell(0, 1, 2, 2, "Call", new Intent(Intent.ACTION_DIAL, Uri.parse("tel:123")).toUri(0)));
+        FloatingLauncherAndDetector[] service = new FloatingLauncherAndDetector[1];
+        releaseOn(service, 3);
+        assertTrue(shadowOf(app).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+        releaseOn(service, 4);
+        assertEquals("without usage access, recent_app asks for it", Settings.ACTION_USAGE_ACCESS_SETTINGS,
+                shadowOf(app).getNextStartedActivity().getAction());
+        releaseOn(service, 5);
+        assertEquals("tel:123", shadowOf(app).getNextStartedActivity().getDataString());
     }
 
     @Test
