@@ -34,6 +34,18 @@ public class StartupTest {
         return activity;
     }
 
+    /** Installs an app with a launcher activity <package>.Main for each package. */
+    public static void installLaunchable(String... packages) {
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        for (String pkg : packages) {
+            ComponentName component = new ComponentName(pkg, pkg + ".Main");
+            pm.addActivityIfNotPresent(component);
+            pm.addIntentFilterForActivity(component, launcher);
+        }
+    }
+
     static int count(String sql) {
         SQLiteDatabase db = DatabaseHelper.getInstance(RuntimeEnvironment.getApplication()).getReadableDatabase();
         try (Cursor cursor = db.rawQuery(sql, null)) {
@@ -45,14 +57,7 @@ public class StartupTest {
     @Test
     public void firstStartFillsAppsAndOneDetectorAndASecondAddsNothing() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        ShadowPackageManager pm = shadowOf(context.getPackageManager());
-        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        for (String pkg : new String[]{"com.example.mail", "com.example.maps"}) {
-            ComponentName component = new ComponentName(pkg, pkg + ".Main");
-            pm.addActivityIfNotPresent(component);
-            pm.addIntentFilterForActivity(component, launcher);
-        }
+        installLaunchable("com.example.mail", "com.example.maps");
         int launchable = context.getPackageManager().queryIntentActivities(
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0).size();
 

@@ -45,6 +45,7 @@ import apps.ipsofacto.swiftopen.Database.InstalledAppsDBAccess;
 import apps.ipsofacto.swiftopen.Database.StoreMapOfTables;
 import apps.ipsofacto.swiftopen.Floating.FloatingLauncherAndDetector;
 import apps.ipsofacto.swiftopen.R;
+import apps.ipsofacto.swiftopen.StartupTest;
 import apps.ipsofacto.swiftopen.utils.CellData;
 import apps.ipsofacto.swiftopen.utils.FolderData;
 import apps.ipsofacto.swiftopen.utils.Prefs;
@@ -177,13 +178,7 @@ public class GridEditorTest {
 
     @Test
     public void anAppPickedForATappedCellIsStoredShownAndSentToTheLauncher() {
-        for (String pkg : new String[]{"com.example.mail", "com.example.maps"}) {
-            ComponentName component = new ComponentName(pkg, pkg + ".Main");
-            shadowOf(app.getPackageManager()).addActivityIfNotPresent(component);
-            IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-            filter.addCategory(Intent.CATEGORY_LAUNCHER);
-            shadowOf(app.getPackageManager()).addIntentFilterForActivity(component, filter);
-        }
+        StartupTest.installLaunchable("com.example.mail", "com.example.maps");
         new InstalledAppsDBAccess(app).addAllAppsToDB(app);
         FloatingLauncherAndDetector.isRunning = true;
 
@@ -412,13 +407,7 @@ public class GridEditorTest {
 
     @Test
     public void multipleSelectionStopsAtItsMaximumAndFillsTheTappedThenTheFollowingEmptyCells() {
-        for (String pkg : new String[]{"com.example.a", "com.example.b", "com.example.c", "com.example.d"}) {
-            ComponentName component = new ComponentName(pkg, pkg + ".Main");
-            shadowOf(app.getPackageManager()).addActivityIfNotPresent(component);
-            IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-            filter.addCategory(Intent.CATEGORY_LAUNCHER);
-            shadowOf(app.getPackageManager()).addIntentFilterForActivity(component, filter);
-        }
+        StartupTest.installLaunchable("com.example.a", "com.example.b", "com.example.c", "com.example.d");
         new InstalledAppsDBAccess(app).addAllAppsToDB(app);
         app("Mail", "com.example.mail", 0, 0, 1);
         ListOfApps list = start(ListOfApps.class, new Intent(app, ListOfApps.class).putExtra("table", 0).putExtra("row", 0).putExtra("column", 0));
