@@ -381,13 +381,17 @@ public class FloatingLauncherTest {
     }
 
     @Test
-    public void rotationShowsTheOtherOrientationsDetectorsAndTheTransposedGrid() throws Exception {
+    public void rotationShowsTheOtherOrientationsDetectorsAndTheTransposedGridWithEveryCellOnScreen() throws Exception {
         BorderDetectorsDBAccess detectors = new BorderDetectorsDBAccess(app);
         BorderDetectorData landscape = detectors.addNewDetector(false, app);
         BorderDetectorData disabled = detectors.addNewDetector(true, app);
         detectors.updateBorderDetectorEnabled(false, disabled.getId());
+        new GridsDBAccess(app).updateCell(cell(0, 3, 2, 1, "Poker",
+                new Intent(Intent.ACTION_MAIN).setClassName("com.example.poker", "com.example.poker.Main").toUri(0)));
         FloatingLauncherAndDetector[] service = new FloatingLauncherAndDetector[1];
-        service[0] = send(null, 3);
+        // A gesture in portrait first, so the portrait grid has been laid out before the rotation.
+        releaseOn(service, 0);
+        assertEquals("com.example.mail.Main", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertNull(service[0].getWindow(-landscape.getId()));
         assertNull(service[0].getWindow(disabled.getId()));
 
@@ -408,6 +412,16 @@ public class FloatingLauncherTest {
         assertTrue(second[1] > first[1]);
         assertEquals(-1, lvm.findCell(10, 100)[1]);
         assertEquals(-2, lvm.findCell(469, 319)[0]);
+        // The last cell (row 3, column 2) is the bottom right one, whole on the 470x320 screen.
+        CellView poker = lvm.getCurrentCell(11);
+        int[] location = new int[2];
+        poker.getLocationOnScreen(location);
+        assertEquals(lvm.gridLayoutL.getHeight() / 3, poker.getHeight());
+        assertTrue(location[0] + poker.getWidth() <= 470 && location[1] + poker.getHeight() <= 320);
+        int[] c = centre(poker);
+        touch(strip, MotionEvent.ACTION_MOVE, c[0], c[1]);
+        touch(strip, MotionEvent.ACTION_UP, c[0], c[1]);
+        assertEquals("com.example.poker.Main", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

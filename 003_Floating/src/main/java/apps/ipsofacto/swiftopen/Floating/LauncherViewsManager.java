@@ -255,6 +255,9 @@ public class LauncherViewsManager{
      * This method is called from becomeDetector.
      */
     private void verifyCellsSize(){
+        // Just after a rotation the window still has the other orientation's layout: not measured yet.
+        if ((frame.getHeight() > frame.getWidth()) != isPortrait)
+            return;
         if (isPortrait && !this.cellSizeVerifiedP) {
             //Grid has no dimensions -> not measured
             if(this.gridLayout.getWidth()==0
