@@ -22,6 +22,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.support.v7.widget.Toolbar;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -40,10 +41,12 @@ import java.lang.reflect.Method;
 import java.util.Arrays;
 
 import apps.ipsofacto.swiftopen.CustomViews.CellView;
+import apps.ipsofacto.swiftopen.Database.BorderDetectorsDBAccess;
 import apps.ipsofacto.swiftopen.Database.GridsDBAccess;
 import apps.ipsofacto.swiftopen.Database.InstalledAppsDBAccess;
 import apps.ipsofacto.swiftopen.Database.StoreMapOfTables;
 import apps.ipsofacto.swiftopen.Floating.FloatingLauncherAndDetector;
+import apps.ipsofacto.swiftopen.Models.BorderDetectorActions;
 import apps.ipsofacto.swiftopen.R;
 import apps.ipsofacto.swiftopen.StartupTest;
 import apps.ipsofacto.swiftopen.utils.CellData;
@@ -379,6 +382,41 @@ public class GridEditorTest {
         GridsConfigTabsActivity after = follow(games, GridsConfigTabsActivity.class);
         assertEquals(2, after.pager.getAdapter().getCount());
         assertEquals(0, after.pager.getCurrentItem());
+    }
+
+    @Test
+    public void theLastGridLeftOffersNoDelete() {
+        StoreMapOfTables.deleteMap(app);
+        StoreMapOfTables.putTable(3, "SwiftOpen", app);
+        Toolbar bar = (Toolbar) editor(3).findViewById(R.id.action_bar);
+        assertFalse(bar.getMenu().findItem(R.id.action_delete_grid).isVisible());
+    }
+
+    @Test
+    public void deletingAGridEmptiesTheFoldersAndDetectorActionsThatOpenedItSoNoneOpensTheNextNewGrid() {
+        int detector = new BorderDetectorsDBAccess(app).addNewDetector(true, app).getId();
+        for (int table : new int[]{-1, 0}) {
+            FolderData folder = new FolderData();
+            folder.setTable(table);
+            folder.setRow(table == -1 ? detector : 0);
+            folder.setType(4);
+            folder.setLaunchIntent("1");
+            db.updateCell(folder);
+        }
+        FloatingLauncherAndDetector.isRunning = true;
+        GridsConfigTabsActivity games = editor(1);
+        shadowOf(games).clickMenuItem(R.id.action_delete_grid);
+        idle();
+        dialog().getActionButton(DialogAction.POSITIVE).performClick();
+        assertNotNull("the launcher builds its grids and detectors again", sentToLauncher(13));
+        GridsConfigTabsActivity editor = follow(games, GridsConfigTabsActivity.class);
+        shadowOf(editor).clickMenuItem(R.id.action_add_grid);
+        MaterialDialog name = dialog();
+        ((EditText) name.getCustomView().findViewById(R.id.folderNameET)).setText("Music");
+        name.getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals("Music", StoreMapOfTables.getMapOfTables(app).get(1));
+        assertEquals(0, new BorderDetectorActions(detector, "1", app).getmActions().get(0).getType());
+        assertEquals(0, stored(0, 0, 0).getType());
     }
 
     @Test

@@ -3,6 +3,7 @@ package apps.ipsofacto.swiftopen.Settings;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 
@@ -16,8 +17,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Asks whether to delete the grid of the "id" argument; yes (DeleteGridCallback) removes the grid
- * and its cells, and the editor opens again on the main grid.
+ * Asks whether to delete the grid of the "id" argument; yes (DeleteGridCallback) removes the grid,
+ * its cells and the folders that open it, and the editor opens again on the main grid.
  */
 public class DeleteGridDialogFragment extends DialogFragment {
 
@@ -47,9 +48,13 @@ public class DeleteGridDialogFragment extends DialogFragment {
         for (Map.Entry<Integer, String> grid : grids.entrySet()) {
             StoreMapOfTables.putTable(grid.getKey(), grid.getValue(), context);
         }
-        DatabaseHelper.getInstance(context).getWritableDatabase().delete("grid_cells", "table_id=?", new String[]{String.valueOf(gridId)});
-        // The launcher builds its grids again (code 18).
-        GridConfigFragment.sendToLauncher(context, 18, null);
+        SQLiteDatabase db = DatabaseHelper.getInstance(context).getWritableDatabase();
+        db.delete("grid_cells", "table_id=?", new String[]{String.valueOf(gridId)});
+        // The folders that open it, in the other grids and among the detectors' actions (table -1),
+        // are emptied, so none opens the next grid that takes its id.
+        db.delete("grid_cells", "type=4 AND launch_intent=?", new String[]{String.valueOf(gridId)});
+        // The launcher builds its grids and detectors again (code 13).
+        GridConfigFragment.sendToLauncher(context, 13, null);
         startActivity(new Intent(context, GridsConfigTabsActivity.class).putExtra("id", 0).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 }

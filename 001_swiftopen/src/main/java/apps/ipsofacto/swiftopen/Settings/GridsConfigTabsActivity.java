@@ -142,8 +142,8 @@ public class GridsConfigTabsActivity extends AppCompatActivity {
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        // The main grid (id 0) stays.
-        menu.findItem(R.id.action_delete_grid).setVisible(!gridIds.isEmpty() && access$100(this, pager.getCurrentItem()) != 0);
+        // The main grid (id 0) and the last grid left stay.
+        menu.findItem(R.id.action_delete_grid).setVisible(gridIds.size() > 1 && access$100(this, pager.getCurrentItem()) != 0);
         return true;
     }
 
