@@ -167,6 +167,29 @@ public class MainScreenTest {
     }
 
     @Test
+    public void withCrashEmailsOnACrashIsOfferedByEmailToTheContactAddressThenHandedOn() throws Exception {
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.UncaughtExceptionHandler[] handedOn = new Thread.UncaughtExceptionHandler[1];
+        Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> handedOn[0] = before);
+        try {
+            Prefs.setCrashEmailEnabled(app, true);
+            StartupTest.start();
+            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(app).clearNextStartedActivities();
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
+            Intent mail = shadowOf(app).getNextStartedActivity();
+            assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+            assertEquals("mailto:" + app.getString(R.string.contact_email), mail.getDataString());
+            assertNotNull(mail.getStringExtra(Intent.EXTRA_SUBJECT));
+            assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("IllegalStateException: boom"));
+            assertTrue((mail.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+            assertNotNull("the crash goes on to the handler before", handedOn[0]);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+    }
+
+    @Test
     public void theSwitchStartsAndStopsTheLauncher() throws Exception {
         allowOverlayAndWrite(true);
         SettingsActivityMain main = openMain();

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
+import java.time.Duration;
 import java.util.HashMap;
 
 import apps.ipsofacto.swiftopen.Database.BorderDetectorsDBAccess;
@@ -118,7 +119,7 @@ public class WizardTest {
     }
 
     @Test
-    public void leftSideMirrorsTheGrids() throws Exception {
+    public void leftSideMirrorsTheGridsAndTheShowcase() throws Exception {
         WizardBDActivity wizard = (WizardBDActivity) openFromStart();
         wizard.findViewById(R.id.wizard_left).performClick();
         wizard.findViewById(R.id.wizard_confirm).performClick();
@@ -126,6 +127,15 @@ public class WizardTest {
         assertGrids(0);
         assertEquals(0, new BorderDetectorsDBAccess(app).getBorderDetectors(app).valueAt(0).getSide());
         assertEquals(View.GONE, wizard.findViewById(R.id.wizard_side_choice).getVisibility());
+        click(dialog(R.string.wizard_done_title), DialogAction.POSITIVE);
+        ShowcaseActivity showcase = Robolectric.buildActivity(ShowcaseActivity.class,
+                shadowOf(wizard).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        // The grid and the hand are on the left edge, and the hand moves rightwards.
+        assertEquals(0, showcase.findViewById(R.id.showcase_grid).getLeft());
+        View hand = showcase.findViewById(R.id.showcase_hand);
+        assertEquals(0, hand.getLeft());
+        assertTrue(hand.getTranslationX() > 0);
     }
 
     static void dismissShowcases(ShowcaseActivity showcase) {

@@ -41,7 +41,8 @@ public class TabletModeConfigActivity extends AppCompatActivity {
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         int shortSide = Math.min(metrics.widthPixels, metrics.heightPixels);
         int longSide = Math.max(metrics.widthPixels, metrics.heightPixels);
-        int[] max = {longSide, longSide, shortSide, longSide, longSide, shortSide};
+        // The panel's width is its portrait width, at most the short side.
+        int[] max = {shortSide, longSide, shortSide, longSide, longSide, shortSide};
         for (int i = 0; i < KEYS.length; i++) {
             final String key = KEYS[i];
             SeekBar seekBar = findViewById(SEEK_BARS[i]);

@@ -142,6 +142,18 @@ public class BorderDetectorScreensTest {
     }
 
     @Test
+    public void deletingTheLastDetectorSeedsOneThatARunningLauncherShows() throws InterruptedException {
+        BorderDetectorGeneralActivity activity = start(BorderDetectorGeneralActivity.class, 0);
+        ViewGroup list = activity.findViewById(R.id.bd_list);
+        FloatingLauncherAndDetector launcher = startLauncher();
+        list.getChildAt(0).findViewById(R.id.bd_item_delete).performClick();
+        deliver(launcher, 12);
+        deliver(launcher, 11);
+        assertEquals(1, list.getChildCount());
+        assertNotNull(launcher.getWindow(db.getBorderDetectors(app).keyAt(0)));
+    }
+
+    @Test
     public void editButtonSavesSideLengthAndPosition() throws InterruptedException {
         int id = db.addNewDetector(true, app).getId();
         BorderDetectorConfigActivity activity = start(BorderDetectorConfigActivity.class, id);

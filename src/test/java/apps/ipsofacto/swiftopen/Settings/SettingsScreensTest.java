@@ -378,4 +378,11 @@ public class SettingsScreensTest {
         assertEquals(width.getProgress(), size.getInt("widthTablet"));
         assertEquals(settings.getInt("yPosLTablet", -1), size.getInt("yPosLTablet"));
     }
+
+    @Test
+    public void thePanelsWidthGoesUpToTheScreensShortSide() {
+        TabletModeConfigActivity activity = fromMain(2, TabletModeConfigActivity.class);
+        // Robolectric's screen is 320 x 470 px.
+        assertEquals(320, ((SeekBar) activity.findViewById(R.id.seek_width)).getMax());
+    }
 }

@@ -92,7 +92,12 @@ public class BorderDetectorGeneralActivity extends AppCompatActivity {
         });
         row.findViewById(R.id.bd_item_delete).setOnClickListener(v -> {
             dbAccess.deleteBorderDetector(data.getId());
-            loadDetectors();
+            // With the last one gone a new one is made as the list would seed it, and a running launcher shows it.
+            if (dbAccess.isDatabaseEmpty()) {
+                addDetector(true);
+            } else {
+                loadDetectors();
+            }
         });
         list.addView(row);
     }

@@ -1,24 +1,22 @@
 package apps.ipsofacto.swiftopen.utils;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Build;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.Date;
 
 /**
- * Installed as the default handler when crash e-mails are on. A crash is written as a report,
- * addressed to the contact e-mail, to crash_report.txt in the app's files folder, and counted in
- * Prefs; then the handler that was in place before gets the crash. It sends nothing itself.
+ * Installed as the default handler when crash e-mails are on. A crash is offered as a report by
+ * e-mail to the contact address (the user's e-mail app sends it) and counted in Prefs; then the
+ * handler that was in place before gets the crash.
  */
 public class CustomExceptionHandler implements Thread.UncaughtExceptionHandler {
-
-    static final String REPORT_FILE = "crash_report.txt";
 
     final String email;
     final Context mContext;
@@ -47,10 +45,15 @@ public class CustomExceptionHandler implements Thread.UncaughtExceptionHandler {
                 + "Device: " + Build.MANUFACTURER + " " + Build.MODEL + ", Android " + Build.VERSION.RELEASE + " (SDK " + Build.VERSION.SDK_INT + ")\n"
                 + "Thread: " + thread.getName() + "\n\n"
                 + stackTrace;
-        try (FileOutputStream out = new FileOutputStream(new File(mContext.getFilesDir(), REPORT_FILE))) {
-            out.write(report.getBytes("UTF-8"));
-        } catch (IOException e) {
-            // The crash is still counted and handed on below.
+        Intent mail = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + email))
+                .putExtra(Intent.EXTRA_EMAIL, new String[]{email})
+                .putExtra(Intent.EXTRA_SUBJECT, "Crash report, version " + versionName)
+                .putExtra(Intent.EXTRA_TEXT, report)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            mContext.startActivity(mail);
+        } catch (ActivityNotFoundException e) {
+            // No e-mail app: the crash is still counted and handed on below.
         }
         Prefs.setLastCrash(mContext, time);
         Prefs.incrementTimesAppCrashed(mContext);

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import apps.ipsofacto.swiftopen.Database.GridsDBAccess;
@@ -32,6 +33,7 @@ public class ShowcaseActivity extends AppCompatActivity {
     ImageView handIV;
     boolean vtoExecuted;
     boolean fromPermission;
+    boolean isLeft;
     ValueAnimator handAnimator;
 
     @Override
@@ -43,6 +45,15 @@ public class ShowcaseActivity extends AppCompatActivity {
         mGrid = findViewById(R.id.showcase_grid);
         handIV = findViewById(R.id.showcase_hand);
         permissionsLayout = findViewById(R.id.permission_explanation);
+        // The layout puts the grid and the hand on the right edge; the wizard's left edge moves them.
+        isLeft = getIntent().getBooleanExtra("isLeft", false);
+        if (isLeft) {
+            for (View view : new View[]{mGrid, handIV}) {
+                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view.getLayoutParams();
+                params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
+                params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+            }
+        }
         ViewTreeObserver vto = mGrid.getViewTreeObserver();
         vto.addOnGlobalLayoutListener(new ShowcaseActivity$1(this, vto));
     }
@@ -67,7 +78,7 @@ public class ShowcaseActivity extends AppCompatActivity {
 
     /** The hand swipes in from the edge; the showcase explains the swipe, then the grid. */
     static void startShowcase(ShowcaseActivity activity) {
-        activity.handAnimator = ValueAnimator.ofInt(0, -activity.mGrid.getWidth() / 3);
+        activity.handAnimator = ValueAnimator.ofInt(0, (activity.isLeft ? 1 : -1) * activity.mGrid.getWidth() / 3);
         activity.handAnimator.setDuration(1200);
         activity.handAnimator.setRepeatCount(5);
         activity.handAnimator.addUpdateListener(new ShowcaseActivity$4(activity));

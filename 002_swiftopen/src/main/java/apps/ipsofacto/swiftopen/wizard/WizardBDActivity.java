@@ -160,7 +160,7 @@ public class WizardBDActivity extends AppCompatActivity {
                 .content(isLeft ? R.string.wizard_done_left : R.string.wizard_done_right)
                 .positiveText(R.string.wizard_done_positive).cancelable(false)
                 .onPositive((dialog, which) -> {
-                    startActivity(new Intent(this, ShowcaseActivity.class));
+                    startActivity(new Intent(this, ShowcaseActivity.class).putExtra("isLeft", isLeft));
                     finish();
                 }).show());
     }
