@@ -85,6 +85,11 @@ public class DataLayerTest {
         db.deleteBorderDetector(id);
         assertEquals(Integer.valueOf(12), nextCode());
         assertEquals(0, StartupTest.count("SELECT COUNT(*) FROM b_detector_table WHERE _id=" + id));
+
+        // A missing id, such as the wizard's id 1 once that detector is deleted, reads as one new default each.
+        assertEquals("1", db.getBorderDetector(id, app).getActions());
+        assertEquals("1", db.getBorderDetectorActions(id, app));
+        assertEquals(2, StartupTest.count("SELECT COUNT(*) FROM b_detector_table WHERE _id>" + id));
     }
 
     @Test

@@ -119,7 +119,7 @@ public class FloatingLauncherTest {
     }
 
     /** Waits until the worker has handed on all it was given, then runs the main looper. */
-    static void settle(FloatingLauncherAndDetector service) throws InterruptedException {
+    public static void settle(FloatingLauncherAndDetector service) throws InterruptedException {
         CountDownLatch done = new CountDownLatch(1);
         service.workerHandler.post(done::countDown);
         done.await(10, TimeUnit.SECONDS);

@@ -38,6 +38,7 @@ import java.util.function.BooleanSupplier;
 
 import apps.ipsofacto.swiftopen.Database.BorderDetectorsDBAccess;
 import apps.ipsofacto.swiftopen.Floating.FloatingLauncherAndDetector;
+import apps.ipsofacto.swiftopen.Floating.FloatingLauncherTest;
 import apps.ipsofacto.swiftopen.Models.BorderDetectorActions;
 import apps.ipsofacto.swiftopen.Models.BorderDetectorData;
 import apps.ipsofacto.swiftopen.R;
@@ -88,11 +89,11 @@ public class BorderDetectorScreensTest {
     }
 
     /** Hands the next message sent to the launcher to it, after checking its code. */
-    void deliver(FloatingLauncherAndDetector launcher, int code) {
+    void deliver(FloatingLauncherAndDetector launcher, int code) throws InterruptedException {
         Intent intent = shadowOf(app).getNextStartedService();
         assertEquals(code, intent.getIntExtra("requestCode", -1));
         launcher.onStartCommand(intent, 0, 2);
-        idle(100);
+        FloatingLauncherTest.settle(launcher);
     }
 
     <T extends android.app.Activity> T start(Class<T> cls, int id) {

@@ -245,11 +245,10 @@ public class BorderDetectorsDBAccess {
                 "is_enabled",
                 "bar_color"}, "_id" + "=?" , new String[] {String.valueOf(id)},
                 null, null, null, null);
-        // A missing id triggers insertion of a default detector before the query is repeated.
+        // A missing id triggers insertion of a default detector, which is read in its place.
         if (c.getCount() == 0) {
-            initTable(true, context);
             c.close();
-            return getBorderDetector(id, context);
+            return getBorderDetector((int) initTable(true, context), context);
         }
         c.moveToFirst();
         BorderDetectorData bdData = new BorderDetectorData();
@@ -287,9 +286,8 @@ public class BorderDetectorsDBAccess {
                 "action"}, "_id" + "=?",
                 new String[]{ String.valueOf(id) }, null, null, null, null);
         if (c.getCount() == 0) {
-            initTable(true, context);
             c.close();
-            return getBorderDetectorActions(id, context);
+            return getBorderDetectorActions((int) initTable(true, context), context);
         }
         c.moveToFirst();
         String actions = c.getString(0);
