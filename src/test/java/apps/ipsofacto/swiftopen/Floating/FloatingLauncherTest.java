@@ -342,6 +342,7 @@ public class FloatingLauncherTest {
         Bundle data = new Bundle();
         for (int i = 0; i < pairs.length; i += 2) {
             if (pairs[i + 1] instanceof String) data.putString((String) pairs[i], (String) pairs[i + 1]);
+            else if (pairs[i + 1] instanceof Boolean) data.putBoolean((String) pairs[i], (Boolean) pairs[i + 1]);
             else data.putInt((String) pairs[i], (Integer) pairs[i + 1]);
         }
         return data;
@@ -368,10 +369,13 @@ public class FloatingLauncherTest {
         send(service[0], 1, bundle("key", "numberOfRows", "stringVal", "5"));
         send(service[0], 6, bundle("widthTablet", 200, "heightTablet", 300, "xPosPTablet", 10, "yPosPTablet", 20,
                 "xPosLTablet", 30, "yPosLTablet", 40));
+        send(service[0], 1, bundle("key", "actionbar_tablet_mode_checkbox_preference", "boolVal", true));
         send(service[0], 17, bundle("grid", 0, "row1", 0, "col1", 0, "row2", 0, "col2", 1));
         send(service[0], 0, bundle("table", 0, "row", 0, "column", 2, "type", 1, "name", "Maps", "intent", "#Intent;end"));
         startAndSwipe(service, 3);
         LauncherViewsManager lvm = service[0].lvm;
+        assertEquals(View.GONE, lvm.actionBar.getVisibility());
+        assertEquals(View.GONE, lvm.actionBarL.getVisibility());
         assertEquals(15, lvm.gridLayout.getChildCount());
         FrameLayout.LayoutParams panel = (FrameLayout.LayoutParams) lvm.mainRL.getLayoutParams();
         assertEquals(Arrays.asList(10, 20, 200, 300), Arrays.asList(panel.leftMargin, panel.topMargin, panel.width, panel.height));
@@ -394,14 +398,19 @@ public class FloatingLauncherTest {
         assertEquals("com.example.mail.Main", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertNull(service[0].getWindow(-landscape.getId()));
         assertNull(service[0].getWindow(disabled.getId()));
+        // The landscape detector has no window yet; it is moved all the same.
+        send(service[0], 8, bundle("id", landscape.getId(), "side", 0, "length", 150, "position", 20));
 
         RuntimeEnvironment.setQualifiers("+land");
         service[0].onConfigurationChanged(app.getResources().getConfiguration());
         settle(service[0]);
+        // A smaller empty space on the right: its bar narrows with the cells sized to it.
+        send(service[0], 1, bundle("key", "emptyL", "intVal", 10));
         LauncherViewsManager lvm = service[0].lvm;
         assertEquals(View.GONE, service[0].getWindow(detector.getId()).getVisibility());
         assertEquals(View.VISIBLE, lvm.mainRLlands.getVisibility());
         assertEquals(470, service[0].getWindow(0).getLayoutParams().width);
+        assertEquals(150, service[0].getWindow(-landscape.getId()).getLayoutParams().height);
         View strip = service[0].getWindow(-landscape.getId()).getBody().getChildAt(0);
         int[] p = centre(strip);
         touch(strip, MotionEvent.ACTION_DOWN, p[0], p[1]);
@@ -418,6 +427,7 @@ public class FloatingLauncherTest {
         poker.getLocationOnScreen(location);
         assertEquals(lvm.gridLayoutL.getHeight() / 3, poker.getHeight());
         assertTrue(location[0] + poker.getWidth() <= 470 && location[1] + poker.getHeight() <= 320);
+        assertEquals("the landscape bar has its empty space", lvm.emptyL + 2, lvm.bottomBarL.getWidth());
         int[] c = centre(poker);
         touch(strip, MotionEvent.ACTION_MOVE, c[0], c[1]);
         touch(strip, MotionEvent.ACTION_UP, c[0], c[1]);

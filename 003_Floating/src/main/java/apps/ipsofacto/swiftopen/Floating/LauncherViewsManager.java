@@ -1028,12 +1028,14 @@ public class LauncherViewsManager{
                 } else if (key.equals("emptyP")) {
                     this.mSettings.setEmptyP(data.getInt("intVal"));
                     this.recreateGridsManager();
+                    this.setEmptySpaceSize();
                 }
                 else if(key.equals("hide_notification_icon")){
                     this.floatingLauncherAndDetector.updateNotification(0);
                 }else if (key.equals("emptyL")) {
                     this.mSettings.setEmptyL(data.getInt("intVal"));
                     this.recreateGridsManager();
+                    this.setEmptySpaceSize();
                 }else if(key.equals("borderDetectorDragTh")){
                     Log.d("drfa","drag th changed");
                     this.mSettings.updateMoveThreshold();
