@@ -3,11 +3,13 @@ package apps.ipsofacto.swiftopen.Settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
@@ -18,6 +20,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Process;
 import android.preference.PreferenceFragment;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
@@ -222,6 +225,13 @@ public class SettingsScreensTest {
             click(fragment(activity), rows[i]);
             assertEquals(actions[i], shadowOf(activity).getNextStartedActivity().getAction());
         }
+        // Usage access opened again after a return with no change: the grant brings this screen back once.
+        click(fragment(activity), "usage_settings");
+        assertEquals(actions[1], shadowOf(activity).getNextStartedActivity().getAction());
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        assertEquals(AdvancedSettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(activity).getNextStartedActivity());
         sent();
         click(fragment(activity), "hide_notification_icon");
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("hide_notification_icon", false));

@@ -48,6 +48,8 @@ public class AdvancedSettingsActivity$AdvancedSettings$5 implements Preference.O
 				new AdvancedSettingsActivity$AdvancedSettings$5$1(this),
 				150L,
 				TimeUnit.MILLISECONDS);
+		// The task still runs after shutdown, and then the thread ends.
+		scheduledThreadPoolExecutor_new_local.shutdown();
 		// Returning true accepts the change, so the preference keeps newValue.
 		return true;
 	}

@@ -29,6 +29,8 @@ class ThemeToggleListener implements Preference.OnPreferenceClickListener {
         // Each click makes a new single-thread executor, so the theme is applied 150 ms later on
         // that thread, not the caller's.
         scheduledThreadPoolExecutor.schedule(new ThemeApplyTask(this), 150, TimeUnit.MILLISECONDS);
+        // The task still runs after shutdown, and then the thread ends.
+        scheduledThreadPoolExecutor.shutdown();
         // Returning false reports the click as not handled here.
         return false;
     }

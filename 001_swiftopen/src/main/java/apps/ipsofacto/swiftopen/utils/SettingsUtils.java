@@ -32,6 +32,9 @@ public class SettingsUtils {
     public static final int OVERLAY_SETTING = 3;
     public static final int MODIFY_SETTING = 4;
 
+    /** The watcher of the last settings screen opened. A newer one replaces it. */
+    static AppOpsManager.OnOpChangedListener opWatcher;
+
     public static int convertBDWidth(String width, float factor) {
         if (width.equalsIgnoreCase("little")) {
             return 0;
@@ -318,7 +321,10 @@ public class SettingsUtils {
             // the watcher reopens onResultIntent once the user changes the op.
             if (status != ACCESSIBILITY_SETTING && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 final AppOpsManager appOpsManager = (AppOpsManager) mContext.getSystemService(Context.APP_OPS_SERVICE);
-                appOpsManager.startWatchingMode(opsPermission, mContext.getPackageName(), new AppOpsManager.OnOpChangedListener() {
+                // Only one watcher is kept, so screens opened again do not pile up watchers that
+                // each reopen their result on a later change.
+                if (opWatcher != null) appOpsManager.stopWatchingMode(opWatcher);
+                opWatcher = new AppOpsManager.OnOpChangedListener() {
                     @Override
                     public void onOpChanged(String op, String packageName) {
                         mContext.startActivity(onResultIntent);
@@ -337,8 +343,10 @@ public class SettingsUtils {
                         // The listener removes itself after the first change, so later toggles of
                         // the same op do nothing.
                         appOpsManager.stopWatchingMode(this);
+                        opWatcher = null;
                     }
-                });
+                };
+                appOpsManager.startWatchingMode(opsPermission, mContext.getPackageName(), opWatcher);
             }
 
             if (settingsIntent.resolveActivity(mContext.getPackageManager()) != null) {
