@@ -45,6 +45,8 @@ public class OnBootLauncher extends BroadcastReceiver {
                                             FloatingLauncherAndDetector.sendData(mContext, FloatingLauncherAndDetector.class, -2, 2, null, null, -2);
                                 }
                             }, 750, TimeUnit.MILLISECONDS);
+                            // The start still runs after shutdown, and then the thread ends.
+                            scheduler.shutdown();
                         } else if (PreferenceManager.getDefaultSharedPreferences(mContext).getBoolean
                                 ("launch_on_boot_checkbox_preference", true) && !FloatingLauncherAndDetector.isRunning && Prefs.shouldBeOn(mContext)) {
                             // A boot start needs the preference on (on when unset), no running
