@@ -124,7 +124,8 @@ public class MainScreenTest {
                 Process.myUid(), app.getPackageName(), allow ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
     }
 
-    void allowUsage(boolean allow) {
+    public static void allowUsage(boolean allow) {
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
                 Process.myUid(), app.getPackageName(), allow ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_IGNORED);
     }

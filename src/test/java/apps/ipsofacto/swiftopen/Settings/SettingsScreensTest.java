@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
@@ -20,7 +19,6 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.Process;
 import android.preference.PreferenceFragment;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
@@ -60,6 +58,7 @@ import apps.ipsofacto.swiftopen.Database.BorderDetectorsDBAccess;
 import apps.ipsofacto.swiftopen.Database.GridsDBAccess;
 import apps.ipsofacto.swiftopen.Floating.FloatingLauncherAndDetector;
 import apps.ipsofacto.swiftopen.Models.BorderDetectorData;
+import apps.ipsofacto.swiftopen.MainScreenTest;
 import apps.ipsofacto.swiftopen.R;
 import apps.ipsofacto.swiftopen.SettingsActivityMain;
 import apps.ipsofacto.swiftopen.TabletModeConfigActivity;
@@ -228,8 +227,7 @@ public class SettingsScreensTest {
         // Usage access opened again after a return with no change: the grant brings this screen back once.
         click(fragment(activity), "usage_settings");
         assertEquals(actions[1], shadowOf(activity).getNextStartedActivity().getAction());
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
-                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        MainScreenTest.allowUsage(true);
         assertEquals(AdvancedSettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(activity).getNextStartedActivity());
         sent();
