@@ -85,12 +85,12 @@ public class SettingsActivityMain$10$1 extends MaterialDialog.ButtonCallback {
         // autorotate call but not the usage one, and stage 3 triggers neither.
         if (!this$1.val$isUsage) {
             if (this$1.val$stage <= 2) {
-                missingPermissions = SettingsActivityMain.access$100(this$1.this$0);
-                SettingsActivityMain.access$200(this$1.this$0, 2, missingPermissions);
+                missingPermissions = SettingsActivityMain.findMissingPermissions(this$1.this$0);
+                SettingsActivityMain.showNextPermissionDialog(this$1.this$0, 2, missingPermissions);
             }
         } else if (this$1.val$stage < 2) {
-            missingPermissions = SettingsActivityMain.access$100(this$1.this$0);
-            SettingsActivityMain.access$200(this$1.this$0, 1, missingPermissions);
+            missingPermissions = SettingsActivityMain.findMissingPermissions(this$1.this$0);
+            SettingsActivityMain.showNextPermissionDialog(this$1.this$0, 1, missingPermissions);
         }
     }
 

@@ -22,18 +22,18 @@ public class SettingsActivityMain$11
   final SettingsActivityMain activity;
   final CheckBox dontShowAgain;
   
-  public SettingsActivityMain$11(SettingsActivityMain paramSettingsActivityMain, CheckBox paramCheckBox)
+  public SettingsActivityMain$11(SettingsActivityMain activity, CheckBox dontShowAgain)
   {
-    activity = paramSettingsActivityMain;
-    dontShowAgain = paramCheckBox;
+    this.activity = activity;
+    this.dontShowAgain = dontShowAgain;
   }
   
-  public void onNegative(MaterialDialog paramMaterialDialog)
+  public void onNegative(MaterialDialog dialog)
   {
     IncrementalChange change = $change;
     if (change != null)
     {
-      change._access$dispatch("onNegative.(Lcom/afollestad/materialdialogs/MaterialDialog;)V", new Object[] { this, paramMaterialDialog });
+      change._access$dispatch("onNegative.(Lcom/afollestad/materialdialogs/MaterialDialog;)V", new Object[] { this, dialog });
       return;
     }
     if (dontShowAgain.isChecked()) {
@@ -44,12 +44,12 @@ public class SettingsActivityMain$11
     activity.permissionsBar.setBackground(activity.getResources().getDrawable(R.drawable.ripple_accent));
   }
   
-  public void onPositive(MaterialDialog paramMaterialDialog)
+  public void onPositive(MaterialDialog dialog)
   {
     IncrementalChange change = $change;
     if (change != null)
     {
-      change._access$dispatch("onPositive.(Lcom/afollestad/materialdialogs/MaterialDialog;)V", new Object[] { this, paramMaterialDialog });
+      change._access$dispatch("onPositive.(Lcom/afollestad/materialdialogs/MaterialDialog;)V", new Object[] { this, dialog });
       return;
     }
     if (dontShowAgain.isChecked()) {

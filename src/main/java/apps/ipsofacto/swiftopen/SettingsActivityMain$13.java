@@ -17,10 +17,10 @@ public class SettingsActivityMain$13
   final SettingsActivityMain activity;
   final int previousVersionCode;
   
-  public SettingsActivityMain$13(SettingsActivityMain paramSettingsActivityMain, int paramInt)
+  public SettingsActivityMain$13(SettingsActivityMain activity, int previousVersionCode)
   {
-    activity = paramSettingsActivityMain;
-    previousVersionCode = paramInt;
+    this.activity = activity;
+    this.previousVersionCode = previousVersionCode;
   }
   
   public void run()
@@ -32,10 +32,10 @@ public class SettingsActivityMain$13
       return;
     }
     // A known previous version means this is an update rather than a fresh install
-    boolean bool = previousVersionCode != -1;
-    Log.d("kpsa", "app update, show privacy:" + String.valueOf(bool));
+    boolean isUpdate = previousVersionCode != -1;
+    Log.d("kpsa", "app update, show privacy:" + String.valueOf(isUpdate));
     // The flag only tells the dialog whether this is an update or a fresh install. This call is
     // always made.
-    SettingsUtils.showPrivacyDialog(activity.mContext, bool);
+    SettingsUtils.showPrivacyDialog(activity.mContext, isUpdate);
   }
 }

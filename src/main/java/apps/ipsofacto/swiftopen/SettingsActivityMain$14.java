@@ -3,7 +3,7 @@ package apps.ipsofacto.swiftopen;
 import com.android.tools.fd.runtime.IncrementalChange;
 
 /**
- * Defers SettingsActivityMain.access$900 to a later run. It keeps the activity it was constructed
+ * Defers SettingsActivityMain.showPrivacyIfNew to a later run. It keeps the activity it was constructed
  * with until then.
  */
 public class SettingsActivityMain$14
@@ -13,9 +13,9 @@ public class SettingsActivityMain$14
   public static transient volatile IncrementalChange $change;
   final SettingsActivityMain activity;
   
-  public SettingsActivityMain$14(SettingsActivityMain paramSettingsActivityMain)
+  public SettingsActivityMain$14(SettingsActivityMain activity)
   {
-    activity = paramSettingsActivityMain;
+    this.activity = activity;
   }
   
   public void run()
@@ -26,6 +26,6 @@ public class SettingsActivityMain$14
       change._access$dispatch("run.()V", new Object[] { this });
       return;
     }
-    SettingsActivityMain.access$900(activity);
+    SettingsActivityMain.showPrivacyIfNew(activity);
   }
 }

@@ -13,10 +13,10 @@ public class SettingsActivityMain$2$1 implements Runnable {
 
     @Override
     public void run() {
-        boolean[] missingPermissions = SettingsActivityMain.access$100(this.this$1.this$0);
+        boolean[] missingPermissions = SettingsActivityMain.findMissingPermissions(this.this$1.this$0);
         this.this$1.this$0.showPermissionsBar(missingPermissions);
         if (this.this$1.this$0.getIntent().getIntExtra("stage", -1) == -1) {
-            SettingsActivityMain.access$200(this.this$1.this$0, -1, missingPermissions);
+            SettingsActivityMain.showNextPermissionDialog(this.this$1.this$0, -1, missingPermissions);
         }
     }
 }

@@ -13,8 +13,8 @@ public class SettingsActivityMain$2$2 implements Runnable {
 
     @Override
     public void run() {
-        boolean[] missingPermissions = SettingsActivityMain.access$100(this.this$1.this$0);
+        boolean[] missingPermissions = SettingsActivityMain.findMissingPermissions(this.this$1.this$0);
         this.this$1.this$0.showPermissionsBar(missingPermissions);
-        SettingsActivityMain.access$200(this.this$1.this$0, 0, missingPermissions);
+        SettingsActivityMain.showNextPermissionDialog(this.this$1.this$0, 0, missingPermissions);
     }
 }

@@ -37,8 +37,8 @@ public class SettingsActivityMain$2 implements Runnable {
       change._access$dispatch("run.()V", new Object[]{this});
     } else {
       if (Build.VERSION.SDK_INT >= 23) {
-        // -1 is the default when the intent has no "stage" extra. In that case the access$100 and
-        // access$200 calls are skipped.
+        // -1 is the default when the intent has no "stage" extra. In that case the findMissingPermissions and
+        // showNextPermissionDialog calls are skipped.
         int stage = this.this$0.getIntent().getIntExtra("stage", -1);
         // Created on the main looper so that posted work touches views on the UI thread.
         if (this.this$0.mHandler == null) {
@@ -47,8 +47,8 @@ public class SettingsActivityMain$2 implements Runnable {
 
         this.this$0.mHandler.post(new SettingsActivityMain$2$1(this));
         if (stage != -1) {
-          boolean[] missingPermissions = SettingsActivityMain.access$100(this.this$0);
-          SettingsActivityMain.access$200(this.this$0, stage, missingPermissions);
+          boolean[] missingPermissions = SettingsActivityMain.findMissingPermissions(this.this$0);
+          SettingsActivityMain.showNextPermissionDialog(this.this$0, stage, missingPermissions);
         }
       } else if (Build.VERSION.SDK_INT >= 21) {
         // On API 21 and 22 this path expects mHandler to be set already; it is not created here.

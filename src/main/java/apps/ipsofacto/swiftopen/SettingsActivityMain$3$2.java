@@ -4,7 +4,7 @@ import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
 /**
- * Runnable that only forwards to SettingsActivityMain.access$500 on the outer activity.
+ * Runnable that only forwards to SettingsActivityMain.showSettingsShowcase on the outer activity.
  */
 public class SettingsActivityMain$3$2 implements Runnable {
    public static transient volatile IncrementalChange $change;
@@ -34,7 +34,7 @@ public class SettingsActivityMain$3$2 implements Runnable {
       } else {
          // Runs on the thread of whatever queue it was posted to; this class adds no thread
          // switch.
-         SettingsActivityMain.access$500(this.this$1.this$0);
+         SettingsActivityMain.showSettingsShowcase(this.this$1.this$0);
       }
    }
 

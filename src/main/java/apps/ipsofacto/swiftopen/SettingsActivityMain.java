@@ -61,14 +61,14 @@ public class SettingsActivityMain extends AppCompatActivity {
         if (settings.getBoolean("firstTimeRan", true)) {
             new Thread(new SettingsActivityMain$12(this), "settings").start();
         }
-        showPermissionsBar(access$100(this));
+        showPermissionsBar(findMissingPermissions(this));
         mHandler.post(new SettingsActivityMain$14(this));
         new Thread(new SettingsActivityMain$2(this), "settings").start();
         new Thread(new SettingsActivityMain$3(this), "settings").start();
     }
 
     /** Which of the walkthrough's permissions are missing, by stage (true = missing). */
-    static boolean[] access$100(SettingsActivityMain activity) {
+    static boolean[] findMissingPermissions(SettingsActivityMain activity) {
         boolean[] missing = new boolean[3];
         if (Build.VERSION.SDK_INT >= 23) {
             missing[0] = !Settings.canDrawOverlays(activity);
@@ -81,7 +81,7 @@ public class SettingsActivityMain extends AppCompatActivity {
     }
 
     /** Stage `stage` is done: shows the dialog of the next missing permission not turned off by its box. */
-    static void access$200(SettingsActivityMain activity, int stage, boolean[] missingPermissions) {
+    static void showNextPermissionDialog(SettingsActivityMain activity, int stage, boolean[] missingPermissions) {
         View layout = activity.getLayoutInflater().inflate(R.layout.do_not_show_dialog, null);
         CheckBox dontShowAgain = layout.findViewById(R.id.do_not_show_checkbox);
         TextView content = layout.findViewById(R.id.content_tv);
@@ -103,7 +103,7 @@ public class SettingsActivityMain extends AppCompatActivity {
     }
 
     /** The settings showcase: the switch, then the list; its end clears Prefs.isShowSettingsShowcase. */
-    static void access$500(SettingsActivityMain activity) {
+    static void showSettingsShowcase(SettingsActivityMain activity) {
         if (!Prefs.isShowSettingsShowcase(activity)) {
             return;
         }
@@ -119,7 +119,7 @@ public class SettingsActivityMain extends AppCompatActivity {
     }
 
     /** On the first run and after an update (version code changed), shows the privacy dialog. */
-    static void access$900(SettingsActivityMain activity) {
+    static void showPrivacyIfNew(SettingsActivityMain activity) {
         int versionCode;
         try {
             versionCode = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionCode;
@@ -138,7 +138,7 @@ public class SettingsActivityMain extends AppCompatActivity {
         Prefs.setShowDrawOverlaysDialog(activity, show);
         Prefs.setShowUsageDialog(activity, show);
         Prefs.setShowAutorotate(activity, show);
-        access$200(activity, stage - 1, access$100(activity));
+        showNextPermissionDialog(activity, stage - 1, findMissingPermissions(activity));
     }
 
     /** Tells which permissions, from stage on, are still missing. */

@@ -302,7 +302,7 @@ public class MainScreenTest {
         allowOverlayAndWrite(false);
         allowUsage(false);
         SettingsActivityMain main = openMain();
-        boolean[] missing = SettingsActivityMain.access$100(main);
+        boolean[] missing = SettingsActivityMain.findMissingPermissions(main);
         assertTrue(missing[0] && missing[1] && missing[2]);
 
         MaterialDialog overlay = dialog(R.string.overlay_dialog_title);
@@ -312,7 +312,7 @@ public class MainScreenTest {
         assertNull("no stage follows a refused overlay", dialog(R.string.usage_dialog_title));
 
         ShadowDialog.reset();
-        SettingsActivityMain.access$200(main, -1, missing);
+        SettingsActivityMain.showNextPermissionDialog(main, -1, missing);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(dialog(R.string.overlay_dialog_title));
         click(dialog(R.string.usage_dialog_title), DialogAction.NEGATIVE);
@@ -321,7 +321,7 @@ public class MainScreenTest {
         assertFalse(Prefs.isShowAutorotate(app));
 
         ShadowDialog.reset();
-        SettingsActivityMain.access$200(main, -1, missing);
+        SettingsActivityMain.showNextPermissionDialog(main, -1, missing);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowDialog.getLatestDialog());
 

@@ -29,7 +29,7 @@ public class AppearanceSettingsActivity$AppearanceSettings$3$2 implements Runnab
      * that dialog, all for use in run().
      */
     public AppearanceSettingsActivity$AppearanceSettings$3$2(final AppearanceSettingsActivity$AppearanceSettings$3 owner, final IconPackManager.IconPack iconPack, final long startTime, final MaterialDialog progressDialog) {
-        IncrementalChange localChange = $change;
+        IncrementalChange change = $change;
         this.this$1 = owner;
         this.val$iconPack = iconPack;
         this.val$startTime = startTime;
@@ -37,25 +37,25 @@ public class AppearanceSettingsActivity$AppearanceSettings$3$2 implements Runnab
         // Fields are assigned before this check, so they hold the arguments even when a
         // replacement constructor is dispatched; bodyArgs[0] is swapped for this before the body
         // call.
-        if (localChange != null) {
-            Object[] initArgs = (Object[]) localChange._access$dispatch("init$args.([Lapps/ipsofacto/swiftopen/Settings/AppearanceSettingsActivity$AppearanceSettings$3$2;Lapps/ipsofacto/swiftopen/Settings/AppearanceSettingsActivity$AppearanceSettings$3;Lapps/ipsofacto/swiftopen/utils/IconPackManager$IconPack;JLcom/afollestad/materialdialogs/MaterialDialog;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, owner, iconPack, new Long(startTime), progressDialog, new Object[0]});
+        if (change != null) {
+            Object[] initArgs = (Object[]) change._access$dispatch("init$args.([Lapps/ipsofacto/swiftopen/Settings/AppearanceSettingsActivity$AppearanceSettings$3$2;Lapps/ipsofacto/swiftopen/Settings/AppearanceSettingsActivity$AppearanceSettings$3;Lapps/ipsofacto/swiftopen/utils/IconPackManager$IconPack;JLcom/afollestad/materialdialogs/MaterialDialog;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, owner, iconPack, new Long(startTime), progressDialog, new Object[0]});
             Object[] bodyArgs = (Object[]) initArgs[0];
             bodyArgs[0] = this;
-            localChange._access$dispatch("init$body.(Lapps/ipsofacto/swiftopen/Settings/AppearanceSettingsActivity$AppearanceSettings$3$2;Lapps/ipsofacto/swiftopen/Settings/AppearanceSettingsActivity$AppearanceSettings$3;Lapps/ipsofacto/swiftopen/utils/IconPackManager$IconPack;JLcom/afollestad/materialdialogs/MaterialDialog;[Ljava/lang/Object;)V", bodyArgs);
+            change._access$dispatch("init$body.(Lapps/ipsofacto/swiftopen/Settings/AppearanceSettingsActivity$AppearanceSettings$3$2;Lapps/ipsofacto/swiftopen/Settings/AppearanceSettingsActivity$AppearanceSettings$3;Lapps/ipsofacto/swiftopen/utils/IconPackManager$IconPack;JLcom/afollestad/materialdialogs/MaterialDialog;[Ljava/lang/Object;)V", bodyArgs);
         }
     }
 
     @Override
     public void run() {
-        IncrementalChange localChange = $change;
+        IncrementalChange change = $change;
         // When a replacement is installed, the whole body below is skipped and only the dispatched
         // version runs.
-        if (localChange != null) {
-            localChange._access$dispatch("run.()V", new Object[]{this});
+        if (change != null) {
+            change._access$dispatch("run.()V", new Object[]{this});
         } else {
             // This runs on the worker thread started by the list callback, so applying the pack
             // does not block the UI thread while the progress dialog spins.
-            AppearanceSettingsActivity.AppearanceSettings.access$100(this$1.this$0, val$iconPack);
+            this$1.this$0.recreateActivity(val$iconPack);
             // The launcher is notified only while it runs; otherwise nothing is sent. The bundle
             // names the changed setting as "iconPack".
             if (FloatingLauncherAndDetector.isRunning) {

@@ -30,25 +30,25 @@ public class AppearanceSettingsActivity$AppearanceSettings$3 implements Material
      * packs.
      */
     public AppearanceSettingsActivity$AppearanceSettings$3(final AppearanceSettingsActivity.AppearanceSettings settings, final ArrayList iconPacksNames, final HashMap iconPacks) {
-        IncrementalChange localChange = $change;
+        IncrementalChange change = $change;
         this.this$0 = settings;
         this.val$iconPacksNames = iconPacksNames;
         this.val$iconPacks = iconPacks;
-        if (localChange != null) {
-            Object[] initArgs = (Object[]) localChange._access$dispatch("init$args.([Lapps/ipsofacto/swiftopen/Settings/AppearanceSettingsActivity$AppearanceSettings$3;Lapps/ipsofacto/swiftopen/Settings/AppearanceSettingsActivity$AppearanceSettings;Ljava/util/ArrayList;Ljava/util/HashMap;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, settings, iconPacksNames, iconPacks, new Object[0]});
+        if (change != null) {
+            Object[] initArgs = (Object[]) change._access$dispatch("init$args.([Lapps/ipsofacto/swiftopen/Settings/AppearanceSettingsActivity$AppearanceSettings$3;Lapps/ipsofacto/swiftopen/Settings/AppearanceSettingsActivity$AppearanceSettings;Ljava/util/ArrayList;Ljava/util/HashMap;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, settings, iconPacksNames, iconPacks, new Object[0]});
             Object[] bodyArgs = (Object[]) initArgs[0];
             bodyArgs[0] = this;
-            localChange._access$dispatch("init$body.(Lapps/ipsofacto/swiftopen/Settings/AppearanceSettingsActivity$AppearanceSettings$3;Lapps/ipsofacto/swiftopen/Settings/AppearanceSettingsActivity$AppearanceSettings;Ljava/util/ArrayList;Ljava/util/HashMap;[Ljava/lang/Object;)V", bodyArgs);
+            change._access$dispatch("init$body.(Lapps/ipsofacto/swiftopen/Settings/AppearanceSettingsActivity$AppearanceSettings$3;Lapps/ipsofacto/swiftopen/Settings/AppearanceSettingsActivity$AppearanceSettings;Ljava/util/ArrayList;Ljava/util/HashMap;[Ljava/lang/Object;)V", bodyArgs);
         }
     }
 
     @Override
     public void onMaterialListItemSelected(MaterialDialog dialog, int position, MaterialSimpleListItem item) {
-        IncrementalChange localChange = $change;
-        if (localChange != null) {
+        IncrementalChange change = $change;
+        if (change != null) {
             // With a replacement installed, the selection is handled entirely by the dispatched
             // version.
-            localChange._access$dispatch("onMaterialListItemSelected.(Lcom/afollestad/materialdialogs/MaterialDialog;ILcom/afollestad/materialdialogs/simplelist/MaterialSimpleListItem;)V", new Object[]{this, dialog, new Integer(position), item});
+            change._access$dispatch("onMaterialListItemSelected.(Lcom/afollestad/materialdialogs/MaterialDialog;ILcom/afollestad/materialdialogs/simplelist/MaterialSimpleListItem;)V", new Object[]{this, dialog, new Integer(position), item});
         } else {
             // The position indexes the list entries; position 0 is the system icons and never goes
             // through the map.

@@ -139,9 +139,5 @@ public class AppearanceSettingsActivity extends AppCompatActivity {
                 getActivity().runOnUiThread(this::updateSummaries);
             }
         }
-
-        static void access$100(AppearanceSettings settings, IconPackManager.IconPack iconPack) {
-            settings.recreateActivity(iconPack);
-        }
     }
 }

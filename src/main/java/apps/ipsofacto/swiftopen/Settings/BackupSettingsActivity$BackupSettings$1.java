@@ -10,7 +10,7 @@ import com.android.tools.fd.runtime.InstantReloadException;
 
 /**
  * Click handler for the backup preference. On API 23 and up it checks external-storage write
- * access first. Below 23 it calls access$200 on the fragment at once.
+ * access first. Below 23 it calls backupIntoAppFolder on the fragment at once.
  */
 public class BackupSettingsActivity$BackupSettings$1 implements Preference.OnPreferenceClickListener {
     /**
@@ -68,11 +68,11 @@ public class BackupSettingsActivity$BackupSettings$1 implements Preference.OnPre
                 }
             } else {
                 // Access is already held, so no prompt is shown.
-                BackupSettingsActivity.BackupSettings.access$200(this$0);
+                this$0.backupIntoAppFolder();
             }
         } else {
             // Below API 23 permissions are granted at install time, so there is no runtime check.
-            BackupSettingsActivity.BackupSettings.access$200(this$0);
+            this$0.backupIntoAppFolder();
         }
         return handled;
     }

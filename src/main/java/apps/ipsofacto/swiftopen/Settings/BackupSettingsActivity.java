@@ -143,10 +143,6 @@ public class BackupSettingsActivity extends AppCompatActivity implements FolderC
             ((BackupSettingsActivity) getActivity()).showFolderActions(folder);
         }
 
-        static void access$200(BackupSettings settings) {
-            settings.backupIntoAppFolder();
-        }
-
         @Override
         public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

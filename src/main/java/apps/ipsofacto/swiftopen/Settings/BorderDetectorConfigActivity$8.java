@@ -15,17 +15,17 @@ public class BorderDetectorConfigActivity$8 implements Runnable {
     public BorderDetectorConfigActivity$8(BorderDetectorConfigActivity this$0) {
         // $change is read once into a local so that the null check and the dispatch use the same
         // value, even if another thread swaps the volatile field in between.
-        IncrementalChange localIncrementalChange = $change;
+        IncrementalChange change = $change;
         // this$0 is assigned before the patch check, so it is set even when a patched init body
         // runs.
         this.this$0 = this$0;
-        if (localIncrementalChange != null) {
+        if (change != null) {
             // Element 0 of the array that init$args returns holds the argument array for
             // init$body. Slot 0 of that array is then filled with this instance.
-            java.lang.Object[] localObject = (java.lang.Object[])localIncrementalChange._access$dispatch("init$args.([Lapps/ipsofacto/swiftopen/Settings/BorderDetectorConfigActivity$8;Lapps/ipsofacto/swiftopen/Settings/BorderDetectorConfigActivity;[Ljava/lang/Object;)Ljava/lang/Object;", new java.lang.Object[]{null, this$0, new java.lang.Object[0] });
-            java.lang.Object[] bodyArgs = (java.lang.Object[]) localObject[0];
+            java.lang.Object[] initArgs = (java.lang.Object[])change._access$dispatch("init$args.([Lapps/ipsofacto/swiftopen/Settings/BorderDetectorConfigActivity$8;Lapps/ipsofacto/swiftopen/Settings/BorderDetectorConfigActivity;[Ljava/lang/Object;)Ljava/lang/Object;", new java.lang.Object[]{null, this$0, new java.lang.Object[0] });
+            java.lang.Object[] bodyArgs = (java.lang.Object[]) initArgs[0];
             bodyArgs[0] = this;
-            localIncrementalChange._access$dispatch("init$body.(Lapps/ipsofacto/swiftopen/Settings/BorderDetectorConfigActivity$8;Lapps/ipsofacto/swiftopen/Settings/BorderDetectorConfigActivity;[Ljava/lang/Object;)V", bodyArgs);
+            change._access$dispatch("init$body.(Lapps/ipsofacto/swiftopen/Settings/BorderDetectorConfigActivity$8;Lapps/ipsofacto/swiftopen/Settings/BorderDetectorConfigActivity;[Ljava/lang/Object;)V", bodyArgs);
         }
     }
 
@@ -49,9 +49,9 @@ public class BorderDetectorConfigActivity$8 implements Runnable {
 
     @Override
     public void run() {
-        com.android.tools.fd.runtime.IncrementalChange localIncrementalChange = $change;
-        if (localIncrementalChange != null) {
-            localIncrementalChange._access$dispatch("run.()V", new Object[]{this});
+        com.android.tools.fd.runtime.IncrementalChange change = $change;
+        if (change != null) {
+            change._access$dispatch("run.()V", new Object[]{this});
             return;
         }
         // setRotation takes degrees. Because this touches a View, it should run on the UI thread.

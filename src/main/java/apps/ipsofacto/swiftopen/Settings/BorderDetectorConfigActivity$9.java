@@ -18,17 +18,17 @@ public class BorderDetectorConfigActivity$9 implements Runnable {
     public BorderDetectorConfigActivity$9(BorderDetectorConfigActivity this$0) {
         // $change is read once into a local so that a concurrent swap of the volatile field can't
         // split the null check from the dispatch.
-        IncrementalChange localIncrementalChange = $change;
+        IncrementalChange change = $change;
         // this$0 is set before the patch check, so the outer activity is available even when a
         // patched init body runs.
         this.this$0 = this$0;
-        if (localIncrementalChange != null) {
+        if (change != null) {
             // init$args returns an array whose element 0 is the argument array for init$body. Its
             // slot 0 is then filled with this instance.
-            java.lang.Object[] localObject = (java.lang.Object[])localIncrementalChange._access$dispatch("init$args.([Lapps/ipsofacto/swiftopen/Settings/BorderDetectorConfigActivity$9;Lapps/ipsofacto/swiftopen/Settings/BorderDetectorConfigActivity;[Ljava/lang/Object;)Ljava/lang/Object;", new java.lang.Object[]{null, this$0, new java.lang.Object[0] });
-            java.lang.Object[] bodyArgs = (java.lang.Object[]) localObject[0];
+            java.lang.Object[] initArgs = (java.lang.Object[])change._access$dispatch("init$args.([Lapps/ipsofacto/swiftopen/Settings/BorderDetectorConfigActivity$9;Lapps/ipsofacto/swiftopen/Settings/BorderDetectorConfigActivity;[Ljava/lang/Object;)Ljava/lang/Object;", new java.lang.Object[]{null, this$0, new java.lang.Object[0] });
+            java.lang.Object[] bodyArgs = (java.lang.Object[]) initArgs[0];
             bodyArgs[0] = this;
-            localIncrementalChange._access$dispatch("init$body.(Lapps/ipsofacto/swiftopen/Settings/BorderDetectorConfigActivity$9;Lapps/ipsofacto/swiftopen/Settings/BorderDetectorConfigActivity;[Ljava/lang/Object;)V", bodyArgs);
+            change._access$dispatch("init$body.(Lapps/ipsofacto/swiftopen/Settings/BorderDetectorConfigActivity$9;Lapps/ipsofacto/swiftopen/Settings/BorderDetectorConfigActivity;[Ljava/lang/Object;)V", bodyArgs);
         }
     }
 
@@ -51,9 +51,9 @@ public class BorderDetectorConfigActivity$9 implements Runnable {
 
     @Override
     public void run() {
-        com.android.tools.fd.runtime.IncrementalChange localIncrementalChange = $change;
-        if (localIncrementalChange != null) {
-            localIncrementalChange._access$dispatch("run.()V", new java.lang.Object[]{this});
+        com.android.tools.fd.runtime.IncrementalChange change = $change;
+        if (change != null) {
+            change._access$dispatch("run.()V", new java.lang.Object[]{this});
             return;
         }
         // The drawable is resolved through the outer activity's resources each time this runs.

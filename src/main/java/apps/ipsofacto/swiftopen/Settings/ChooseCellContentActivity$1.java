@@ -20,13 +20,13 @@ public class ChooseCellContentActivity$1 implements ChooseCellContentActivity.Cl
     public final apps.ipsofacto.swiftopen.Settings.ChooseCellContentActivity this$0;
 
     public ChooseCellContentActivity$1(ChooseCellContentActivity this$0) {
-        IncrementalChange localIncrementalChange = $change;
+        IncrementalChange change = $change;
         this.this$0 = this$0;
-        if (localIncrementalChange != null) {
-            java.lang.Object[] localObject = (java.lang.Object[])localIncrementalChange._access$dispatch("init$args.([Lapps/ipsofacto/swiftopen/Settings/ChooseCellContentActivity$1;Lapps/ipsofacto/swiftopen/Settings/ChooseCellContentActivity;[Ljava/lang/Object;)Ljava/lang/Object;", new java.lang.Object[]{null, this$0, new java.lang.Object[0] });
-            java.lang.Object[] bodyArgs = (java.lang.Object[]) localObject[0];
+        if (change != null) {
+            java.lang.Object[] initArgs = (java.lang.Object[])change._access$dispatch("init$args.([Lapps/ipsofacto/swiftopen/Settings/ChooseCellContentActivity$1;Lapps/ipsofacto/swiftopen/Settings/ChooseCellContentActivity;[Ljava/lang/Object;)Ljava/lang/Object;", new java.lang.Object[]{null, this$0, new java.lang.Object[0] });
+            java.lang.Object[] bodyArgs = (java.lang.Object[]) initArgs[0];
             bodyArgs[0] = this;
-            localIncrementalChange._access$dispatch("init$body.(Lapps/ipsofacto/swiftopen/Settings/ChooseCellContentActivity$1;Lapps/ipsofacto/swiftopen/Settings/ChooseCellContentActivity;[Ljava/lang/Object;)V", bodyArgs);
+            change._access$dispatch("init$body.(Lapps/ipsofacto/swiftopen/Settings/ChooseCellContentActivity$1;Lapps/ipsofacto/swiftopen/Settings/ChooseCellContentActivity;[Ljava/lang/Object;)V", bodyArgs);
         }
     }
 
@@ -47,9 +47,9 @@ public class ChooseCellContentActivity$1 implements ChooseCellContentActivity.Cl
 
     @Override
     public void onItemClick(String identifier) {
-        com.android.tools.fd.runtime.IncrementalChange localIncrementalChange = $change;
-        if (localIncrementalChange != null) {
-            localIncrementalChange._access$dispatch("onItemClick.(Ljava/lang/String;)V", new Object[]{this, identifier });
+        com.android.tools.fd.runtime.IncrementalChange change = $change;
+        if (change != null) {
+            change._access$dispatch("onItemClick.(Ljava/lang/String;)V", new Object[]{this, identifier });
             return;
         }
         // Case 0 may only swap the list (3 and 4 below), so the next click arrives here with
@@ -205,9 +205,9 @@ public class ChooseCellContentActivity$1 implements ChooseCellContentActivity.Cl
      */
     @Override
     public void onItemLongClick(String identifier) {
-        com.android.tools.fd.runtime.IncrementalChange localIncrementalChange = $change;
-        if (localIncrementalChange != null) {
-            localIncrementalChange._access$dispatch("onItemLongClick.(Ljava/lang/String;)V", new Object[]{this, identifier });
+        com.android.tools.fd.runtime.IncrementalChange change = $change;
+        if (change != null) {
+            change._access$dispatch("onItemLongClick.(Ljava/lang/String;)V", new Object[]{this, identifier });
             return;
         }
     }

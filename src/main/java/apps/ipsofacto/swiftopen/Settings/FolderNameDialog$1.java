@@ -81,7 +81,7 @@ public class FolderNameDialog$1 implements MaterialDialog.SingleButtonCallback {
             change._access$dispatch("onClick.(Lcom/afollestad/materialdialogs/MaterialDialog;Lcom/afollestad/materialdialogs/DialogAction;)V",
                     new Object[]{this, dialog, dialogAction});
         } else {
-            FolderNameDialog.access$000(this.this$0, dialog);
+            FolderNameDialog.addGrid(this.this$0, dialog);
         }
 
     }

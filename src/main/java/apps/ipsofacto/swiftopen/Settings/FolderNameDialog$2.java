@@ -75,12 +75,12 @@ public class FolderNameDialog$2 implements MaterialDialog.SingleButtonCallback {
 
     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction dialogAction) {
         IncrementalChange change = $change;
-        // An installed patch replaces this body entirely, and access$100 is then not called.
+        // An installed patch replaces this body entirely, and dismissLater is then not called.
         if(change != null) {
             change._access$dispatch("onClick.(Lcom/afollestad/materialdialogs/MaterialDialog;Lcom/afollestad/materialdialogs/DialogAction;)V",
                     new Object[]{this, dialog, dialogAction});
         } else {
-            FolderNameDialog.access$100(this.this$0, dialog);
+            FolderNameDialog.dismissLater(this.this$0, dialog);
         }
 
     }

@@ -31,7 +31,7 @@ public class FolderNameDialog {
     }
 
     /** Adds the grid named in the box (nothing while it is empty) and opens the editor on it. */
-    static void access$000(FolderNameDialog nameDialog, MaterialDialog dialog) {
+    static void addGrid(FolderNameDialog nameDialog, MaterialDialog dialog) {
         String name = nameDialog.nameET.getText().toString().trim();
         if (name.isEmpty()) {
             return;
@@ -42,7 +42,7 @@ public class FolderNameDialog {
                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
-    static void access$100(FolderNameDialog nameDialog, MaterialDialog dialog) {
+    static void dismissLater(FolderNameDialog nameDialog, MaterialDialog dialog) {
         new Handler().postDelayed(new FolderNameDialog$5(nameDialog, dialog), 150);
     }
 }

@@ -16,6 +16,6 @@ public class FolderSetupActivity$1 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        FolderSetupActivity.access$000(activity);
+        FolderSetupActivity.saveFolder(activity);
     }
 }

@@ -27,7 +27,7 @@ public class FolderSetupActivity$2 implements CompoundButton.OnCheckedChangeList
         }
 
         // Get the correspondent table
-        int oldProvider = Integer.parseInt(FolderSetupActivity.access$100(activity, false));
+        int oldProvider = Integer.parseInt(FolderSetupActivity.chosenGrid(activity, false));
 
         // Shows the save button once any tracked value differs from its original; the modified
         // flag stops the transition from replaying on later changes.

@@ -12,6 +12,6 @@ public class FolderSetupActivity$3$1 implements Runnable {
     @Override
     public void run() {
         // Runs on the UI thread once the click listener's 350 ms delay ends.
-        FolderSetupActivity.access$300(parent.activity);
+        FolderSetupActivity.showIconGrid(parent.activity);
     }
 }

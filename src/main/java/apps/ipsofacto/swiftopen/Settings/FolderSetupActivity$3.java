@@ -18,7 +18,7 @@ public class FolderSetupActivity$3 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (activity.gridVisible) {
-            FolderSetupActivity.access$200(activity);
+            FolderSetupActivity.hideIconGrid(activity);
         } else {
             // Opening waits 350 ms before calling into the activity; closing happens at once.
             chooseIconLl.postDelayed(new FolderSetupActivity$3$1(this),

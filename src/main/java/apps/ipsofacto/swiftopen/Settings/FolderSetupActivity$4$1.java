@@ -42,7 +42,7 @@ public class FolderSetupActivity$4$1 implements Animation.AnimationListener {
         v.startAnimation(anim);
 
         // Same call as the open branch in the click listener, so gridVisible is reset to match.
-        FolderSetupActivity.access$200(parent.this$0);
+        FolderSetupActivity.hideIconGrid(parent.this$0);
         parent.this$0.gridVisible = false;
     }
 

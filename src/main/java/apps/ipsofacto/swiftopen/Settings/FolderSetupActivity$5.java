@@ -59,31 +59,25 @@ public class FolderSetupActivity$5 implements DiscreteSeekBar.OnProgressChangeLi
      */
     public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
         IncrementalChange incrementalChange = $change;
-        int TableID;
         if (incrementalChange != null) {
             incrementalChange._access$dispatch("onStopTrackingTouch.(Lorg/adw/library/widgets/discreteseekbar/DiscreteSeekBar;)V", new Object[]{this, seekBar});
             return;
         }
-        FolderSetupActivity folderSetupActivity;
-        boolean z2;
         // With no spinner, only a change of time against oldTime counts as an edit.
         if (this.this$0.spinner == null) {
             this.this$0.time = this.this$0.slider.getProgress();
-            folderSetupActivity = this.this$0;
-            z2 = this.this$0.oldTime != this.this$0.time;
-            folderSetupActivity.modified = z2;
+            this.this$0.modified = this.this$0.oldTime != this.this$0.time;
             Log.d("ptab", new StringBuilder("modif?").append(this.this$0.modified).append(" new?").append(this.this$0.createdNew).toString());
         } else {
-            // Throws NumberFormatException if access$100 returns null or text that is not a whole
+            // Throws NumberFormatException if chosenGrid returns null or text that is not a whole
             // number.
-            TableID = Integer.parseInt(FolderSetupActivity.access$100(this.this$0, false));
+            int tableId = Integer.parseInt(FolderSetupActivity.chosenGrid(this.this$0, false));
             // time is stored before the comparison, so oldTime is checked against the new value.
             this.this$0.time = this.this$0.slider.getProgress();
-            folderSetupActivity = this.this$0;
             // This is true only when the table, the all-grids flag, the time and the icon all
             // match their stored values; any single difference marks the folder modified.
-            z2 = TableID == this.this$0.tableToLink && this.this$0.isAllGrids == this.this$0.isAllGridsChecked.booleanValue() && this.this$0.oldTime == this.this$0.time && !this.this$0.changedIcon;
-            folderSetupActivity.modified = !z2;
+            boolean unchanged = tableId == this.this$0.tableToLink && this.this$0.isAllGrids == this.this$0.isAllGridsChecked.booleanValue() && this.this$0.oldTime == this.this$0.time && !this.this$0.changedIcon;
+            this.this$0.modified = !unchanged;
         }
         // createdNew keeps the save button shown even when nothing differs from the stored values.
         if (this.this$0.modified || this.this$0.createdNew) {

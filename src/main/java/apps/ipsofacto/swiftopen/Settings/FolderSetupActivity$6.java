@@ -41,11 +41,11 @@ public class FolderSetupActivity$6 implements AdapterView.OnItemSelectedListener
             // While toolbar is null the selection is only logged, so modified keeps its previous
             // value and no transition starts.
             if (this.this$0.toolbar != null) {
-                // Throws NumberFormatException if access$100 returns null or non-numeric text.
+                // Throws NumberFormatException if chosenGrid returns null or non-numeric text.
                 // time is used as already stored, because selection never reads the slider.
-                int TableID = Integer.parseInt(FolderSetupActivity.access$100(this.this$0, false));
+                int tableId = Integer.parseInt(FolderSetupActivity.chosenGrid(this.this$0, false));
                 FolderSetupActivity folderSetupActivity = this.this$0;
-                if (TableID == this.this$0.tableToLink && this.this$0.isAllGrids == this.this$0.isAllGridsChecked.booleanValue() && this.this$0.oldTime == this.this$0.time && !this.this$0.changedIcon) {
+                if (tableId == this.this$0.tableToLink && this.this$0.isAllGrids == this.this$0.isAllGridsChecked.booleanValue() && this.this$0.oldTime == this.this$0.time && !this.this$0.changedIcon) {
                     z = false;
                 }
                 folderSetupActivity.modified = z;

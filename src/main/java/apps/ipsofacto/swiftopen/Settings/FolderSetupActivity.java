@@ -145,14 +145,14 @@ public class FolderSetupActivity extends AppCompatActivity implements View.OnCli
     }
 
     /** Stores the folder cell and goes back. */
-    static void access$000(FolderSetupActivity activity) {
+    static void saveFolder(FolderSetupActivity activity) {
         FolderData folder = new FolderData();
         folder.setTable(activity.table);
         folder.setRow(activity.row);
         folder.setColumn(activity.column);
         folder.setType(4);
-        folder.setLaunchIntent(access$100(activity, false));
-        folder.setName(access$100(activity, true));
+        folder.setLaunchIntent(chosenGrid(activity, false));
+        folder.setName(chosenGrid(activity, true));
         activity.time = activity.slider.getProgress();
         folder.setTime(activity.time);
         folder.setAllGrids(activity.isAllGridsChecked);
@@ -167,19 +167,19 @@ public class FolderSetupActivity extends AppCompatActivity implements View.OnCli
     }
 
     /** @return the grid chosen in the spinner: its name, or its id as text (tableToLink if none) */
-    static String access$100(FolderSetupActivity activity, boolean name) {
+    static String chosenGrid(FolderSetupActivity activity, boolean name) {
         int position = activity.spinner == null ? -1 : activity.spinner.getSelectedItemPosition();
         int id = position < 0 ? activity.tableToLink : activity.linkIds.get(position);
         return name ? activity.gridNames.get(id) : String.valueOf(id);
     }
 
     /** Hides the icons to choose from. */
-    static void access$200(FolderSetupActivity activity) {
+    static void hideIconGrid(FolderSetupActivity activity) {
         activity.iconGrid.setVisibility(View.GONE);
     }
 
     /** Shows the icons to choose from. */
-    static void access$300(FolderSetupActivity activity) {
+    static void showIconGrid(FolderSetupActivity activity) {
         activity.iconGrid.setVisibility(View.VISIBLE);
     }
 }

@@ -8,7 +8,7 @@ import com.android.tools.fd.runtime.InstantReloadException;
 
 /**
  * One-shot layout listener. It waits for the first layout pass in which gridLayout has a non-zero
- * width, passes that width and height to the fragment's access$000, then unregisters itself from
+ * width, passes that width and height to the fragment's layOutCells, then unregisters itself from
  * vto.
  */
 public class GridConfigFragment$1 implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -49,7 +49,7 @@ public class GridConfigFragment$1 implements ViewTreeObserver.OnGlobalLayoutList
             // a measured grid.
             if (this.fragment.gridLayout.getWidth() > 0)
             {
-                GridConfigFragment.access$000(this.fragment, this.fragment.gridLayout.getWidth(), this.fragment.gridLayout.getHeight());
+                GridConfigFragment.layOutCells(this.fragment, this.fragment.gridLayout.getWidth(), this.fragment.gridLayout.getHeight());
                 // Calling a ViewTreeObserver that is no longer alive throws IllegalStateException,
                 // so removal is skipped in that case.
                 if (this.vto.isAlive())

@@ -15,7 +15,7 @@ import com.android.tools.fd.runtime.InstantReloadException;
 
 /**
  * Click handler for one grid cell. Outside multi-select it opens ChooseCellContentActivity for
- * that cell. In multi-select it hands the cell to the fragment's access$200 instead.
+ * that cell. In multi-select it hands the cell to the fragment's toggleSelection instead.
  */
 public class GridConfigFragment$2
         implements View.OnClickListener
@@ -52,9 +52,9 @@ public class GridConfigFragment$2
         } else if (!this.fragment.mulSelecting) {
             // The long-click hint shows at most once, because the preference is cleared right
             // after the toast.
-            if (Prefs.isShowAppsShortcutsLongclick(GridConfigFragment.access$100(this.fragment))) {
+            if (Prefs.isShowAppsShortcutsLongclick(this.fragment.getActivity())) {
                 Toast.makeText(this.fragment.getActivity(), this.fragment.getString(R.string.longclick), Toast.LENGTH_LONG).show();
-                Prefs.setShowAppsShortcutsLongclick(GridConfigFragment.access$100(this.fragment), false);
+                Prefs.setShowAppsShortcutsLongclick(this.fragment.getActivity(), false);
             }
             // The view's tag must be an Integer cell index in row-major order, and numberOfColumns
             // must be non-zero or the division throws. With 4 columns, tag 9 gives row 2, column
@@ -87,10 +87,10 @@ public class GridConfigFragment$2
             this.fragment.startActivity(intent);
         } else {
             // This uses the same index split as the branch above. rowClicked and columnClicked are
-            // stored on the fragment before access$200 runs.
+            // stored on the fragment before toggleSelection runs.
             this.fragment.rowClicked = (((Integer)view.getTag()).intValue() / this.fragment.numberOfColumns);
             this.fragment.columnClicked = (((Integer)view.getTag()).intValue() % this.fragment.numberOfColumns);
-            GridConfigFragment.access$200(this.fragment, view, this.fragment.rowClicked, this.fragment.columnClicked);
+            GridConfigFragment.toggleSelection(this.fragment, view, this.fragment.rowClicked, this.fragment.columnClicked);
         }
     }
 

@@ -6,7 +6,7 @@ import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
 /**
- * Click handler that only forwards to the fragment's access$500. Apart from the fragment reference
+ * Click handler that only forwards to the fragment's emptySelectedCells. Apart from the fragment reference
  * it keeps no state.
  */
 public class GridConfigFragment$3
@@ -37,7 +37,7 @@ public class GridConfigFragment$3
         if ((change instanceof IncrementalChange)) {
             change._access$dispatch("onClick.(Landroid/view/View;)V", new Object[] { this, view });
         } else {
-            GridConfigFragment.access$500(this.fragment);
+            GridConfigFragment.emptySelectedCells(this.fragment);
         }
     }
 

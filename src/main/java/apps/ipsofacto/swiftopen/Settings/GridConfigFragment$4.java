@@ -6,7 +6,7 @@ import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
 /**
- * Click handler that only forwards to the fragment's access$600. It carries no other state.
+ * Click handler that only forwards to the fragment's endMultiSelect. It carries no other state.
  */
 public class GridConfigFragment$4
         implements View.OnClickListener
@@ -36,7 +36,7 @@ public class GridConfigFragment$4
         if ((change instanceof IncrementalChange)) {
             change._access$dispatch("onClick.(Landroid/view/View;)V", new Object[] { this, view });
         } else {
-            GridConfigFragment.access$600(this.fragment);
+            GridConfigFragment.endMultiSelect(this.fragment);
         }
     }
 

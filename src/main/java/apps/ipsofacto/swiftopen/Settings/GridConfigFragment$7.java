@@ -50,26 +50,26 @@ public class GridConfigFragment$7 extends MaterialDialog.ButtonCallback
                 // before leaving for the settings screen.
                 if (dontShowAgain.isChecked())
                 {
-                    if (which == 0) Prefs.setShowUsageDialog(GridConfigFragment.access$100(fragment), false);
-                    else Prefs.setShowAutorotate(GridConfigFragment.access$100(fragment), false);
+                    if (which == 0) Prefs.setShowUsageDialog(fragment.getActivity(), false);
+                    else Prefs.setShowAutorotate(fragment.getActivity(), false);
                 }
 
                 Log.d("perm", "intent correcte");
                 // Both branches build the same return Intent to GridsConfigTabsActivity, carrying
                 // gridId under "id". Only the SettingsUtils call differs.
                 if (which == 0) {
-                    Intent intent = new Intent(GridConfigFragment.access$100(fragment), GridsConfigTabsActivity.class);
+                    Intent intent = new Intent(fragment.getActivity(), GridsConfigTabsActivity.class);
                     intent.putExtra("id", fragment.gridId);
                     // With FLAG_ACTIVITY_CLEAR_TOP, a running GridsConfigTabsActivity is brought
                     // forward and the activities above it are finished, instead of a second copy
                     // being stacked.
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    SettingsUtils.takeToAppsUsageSettings(GridConfigFragment.access$100(fragment), intent);
+                    SettingsUtils.takeToAppsUsageSettings(fragment.getActivity(), intent);
                 }  else{
-                    Intent intent = new Intent(GridConfigFragment.access$100(fragment), GridsConfigTabsActivity.class);
+                    Intent intent = new Intent(fragment.getActivity(), GridsConfigTabsActivity.class);
                     intent.putExtra("id", fragment.gridId);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    SettingsUtils.takeToModify(GridConfigFragment.access$100(fragment), intent);
+                    SettingsUtils.takeToModify(fragment.getActivity(), intent);
                 }
             }
         }
@@ -84,9 +84,9 @@ public class GridConfigFragment$7 extends MaterialDialog.ButtonCallback
             if ((change instanceof IncrementalChange))
                 change._access$dispatch("onNegative.(Lcom/afollestad/materialdialogs/MaterialDialog;)V", new Object[] { this, dialog });
             else if (which == 0) {
-                Prefs.setShowUsageDialog(GridConfigFragment.access$100(fragment), false);
+                Prefs.setShowUsageDialog(fragment.getActivity(), false);
             } else {
-                Prefs.setShowAutorotate(GridConfigFragment.access$100(fragment), false);
+                Prefs.setShowAutorotate(fragment.getActivity(), false);
             }
         }
 

@@ -91,7 +91,7 @@ public class GridConfigFragment extends Fragment implements View.OnLongClickList
     }
 
     /** Lays out the cells once the grid is measured (width x height). */
-    static void access$000(GridConfigFragment fragment, int width, int height) {
+    static void layOutCells(GridConfigFragment fragment, int width, int height) {
         // The observer taken before the grid was attached is merged into the window's one and no
         // longer alive, so $1 cannot remove itself from it.
         fragment.gridLayout.getViewTreeObserver().removeOnGlobalLayoutListener(fragment.layoutListener);
@@ -112,12 +112,8 @@ public class GridConfigFragment extends Fragment implements View.OnLongClickList
         }
     }
 
-    static Activity access$100(GridConfigFragment fragment) {
-        return fragment.getActivity();
-    }
-
     /** Selects or unselects a cell in multi-select. */
-    static void access$200(GridConfigFragment fragment, View cell, int row, int column) {
+    static void toggleSelection(GridConfigFragment fragment, View cell, int row, int column) {
         if (fragment.selectedCells.remove(cell)) {
             ((CellView) cell).resetBackground();
         } else {
@@ -127,7 +123,7 @@ public class GridConfigFragment extends Fragment implements View.OnLongClickList
     }
 
     /** Empties the selected cells and ends multi-select. */
-    static void access$500(GridConfigFragment fragment) {
+    static void emptySelectedCells(GridConfigFragment fragment) {
         for (View cell : fragment.selectedCells) {
             fragment.emptyCell(cell);
         }
@@ -135,7 +131,7 @@ public class GridConfigFragment extends Fragment implements View.OnLongClickList
     }
 
     /** Ends multi-select, leaving the cells as they are. */
-    static void access$600(GridConfigFragment fragment) {
+    static void endMultiSelect(GridConfigFragment fragment) {
         fragment.setMulSelecting(false);
     }
 

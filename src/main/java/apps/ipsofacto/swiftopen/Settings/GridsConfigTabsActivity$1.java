@@ -11,13 +11,13 @@ public class GridsConfigTabsActivity$1 extends MaterialDialog.ButtonCallback {
     public final GridsConfigTabsActivity activity;
     public final CheckBox doNotShowAgainCB;
 
-    public GridsConfigTabsActivity$1(GridsConfigTabsActivity paramGridsConfigTabsActivity, CheckBox paramCheckBox) {
-        this.activity = paramGridsConfigTabsActivity;
-        this.doNotShowAgainCB = paramCheckBox;
+    public GridsConfigTabsActivity$1(GridsConfigTabsActivity activity, CheckBox doNotShowAgainCB) {
+        this.activity = activity;
+        this.doNotShowAgainCB = doNotShowAgainCB;
     }
 
     @Override
-    public void onPositive(MaterialDialog paramMaterialDialog) {
+    public void onPositive(MaterialDialog dialog) {
         // Only the positive button is handled, so the drag-and-drop dialog is turned off just when
         // it is confirmed with the box ticked.
         if (this.doNotShowAgainCB.isChecked()) {

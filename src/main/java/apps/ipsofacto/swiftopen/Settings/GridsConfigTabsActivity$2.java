@@ -4,14 +4,14 @@ public class GridsConfigTabsActivity$2 implements Runnable {
     public static final long serialVersionUID = 0L;
     public final GridsConfigTabsActivity activity;
 
-    public GridsConfigTabsActivity$2(GridsConfigTabsActivity paramGridsConfigTabsActivity) {
-        this.activity = paramGridsConfigTabsActivity;
+    public GridsConfigTabsActivity$2(GridsConfigTabsActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        // Hands over to GridsConfigTabsActivity.access$000 on the captured activity and does
+        // Hands over to GridsConfigTabsActivity.showShowcase on the captured activity and does
         // nothing else.
-        GridsConfigTabsActivity.access$000(this.activity);
+        GridsConfigTabsActivity.showShowcase(this.activity);
     }
 }

@@ -9,8 +9,8 @@ public class GridsConfigTabsActivity$3 extends BroadcastReceiver {
     public static final long serialVersionUID = 0L;
     public final GridsConfigTabsActivity activity;
 
-    public GridsConfigTabsActivity$3(GridsConfigTabsActivity paramGridsConfigTabsActivity) {
-        this.activity = paramGridsConfigTabsActivity;
+    public GridsConfigTabsActivity$3(GridsConfigTabsActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -18,7 +18,7 @@ public class GridsConfigTabsActivity$3 extends BroadcastReceiver {
      * this one. mContext must be an Activity, or the casts throw.
      */
     @Override
-    public void onReceive(Context paramContext, Intent paramIntent) {
+    public void onReceive(Context context, Intent intent) {
         // Restart the activity with its original intent
         ((Activity) this.activity.mContext).finish();
         ((Activity) this.activity.mContext).startActivity(((Activity) this.activity.mContext).getIntent());

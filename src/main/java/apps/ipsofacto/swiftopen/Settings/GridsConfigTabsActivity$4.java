@@ -10,15 +10,15 @@ public class GridsConfigTabsActivity$4 implements MaterialShowcaseSequence.OnSeq
     public final GridsConfigTabsActivity activity;
     public final MaterialShowcaseView lastShowcase;
 
-    public GridsConfigTabsActivity$4(GridsConfigTabsActivity paramGridsConfigTabsActivity, MaterialShowcaseView paramMaterialShowcaseView) {
-        this.activity = paramGridsConfigTabsActivity;
-        this.lastShowcase = paramMaterialShowcaseView;
+    public GridsConfigTabsActivity$4(GridsConfigTabsActivity activity, MaterialShowcaseView lastShowcase) {
+        this.activity = activity;
+        this.lastShowcase = lastShowcase;
     }
 
-    public void onDismiss(MaterialShowcaseView paramMaterialShowcaseView, int paramInt) {
+    public void onDismiss(MaterialShowcaseView showcase, int position) {
         // This is a reference comparison. Only dismissing the last showcase of the sequence clears
         // the preference; dismissing earlier items leaves it on.
-        if (paramMaterialShowcaseView == this.lastShowcase) {
+        if (showcase == this.lastShowcase) {
             Prefs.setShowAppsShortcutsShowcase(this.activity.mContext, false);
         }
     }

@@ -14,11 +14,11 @@ public class GridsConfigTabsActivity$5 implements Runnable {
     public final int numberOfRows;
     public final int numberOfColumns;
 
-    public GridsConfigTabsActivity$5(GridsConfigTabsActivity paramGridsConfigTabsActivity, ArrayList paramArrayList, int paramInt1, int paramInt2) {
-        this.activity = paramGridsConfigTabsActivity;
-        this.listOfIds = paramArrayList;
-        this.numberOfRows = paramInt1;
-        this.numberOfColumns = paramInt2;
+    public GridsConfigTabsActivity$5(GridsConfigTabsActivity activity, ArrayList listOfIds, int numberOfRows, int numberOfColumns) {
+        this.activity = activity;
+        this.listOfIds = listOfIds;
+        this.numberOfRows = numberOfRows;
+        this.numberOfColumns = numberOfColumns;
     }
 
     @Override

@@ -8,14 +8,14 @@ public class GridsConfigTabsActivity$6 implements DialogInterface.OnDismissListe
     public final String[] permissions;
     public final int permissionCode;
 
-    public GridsConfigTabsActivity$6(GridsConfigTabsActivity paramGridsConfigTabsActivity, String[] paramArrayOfString, int paramInt) {
-        this.activity = paramGridsConfigTabsActivity;
-        this.permissions = paramArrayOfString;
-        this.permissionCode = paramInt;
+    public GridsConfigTabsActivity$6(GridsConfigTabsActivity activity, String[] permissions, int permissionCode) {
+        this.activity = activity;
+        this.permissions = permissions;
+        this.permissionCode = permissionCode;
     }
 
     @Override
-    public void onDismiss(DialogInterface paramDialogInterface) {
+    public void onDismiss(DialogInterface dialog) {
         // The permission request waits until the explanation dialog is dismissed in any way, and
         // permissionCode comes back in the activity's permission result callback.
         this.activity.requestPermissions(this.permissions, this.permissionCode);

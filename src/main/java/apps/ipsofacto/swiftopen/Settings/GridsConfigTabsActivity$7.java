@@ -10,21 +10,21 @@ public class GridsConfigTabsActivity$7 implements MaterialDialog.SingleButtonCal
     public static final long serialVersionUID = 0L;
     public final GridsConfigTabsActivity activity;
 
-    public GridsConfigTabsActivity$7(GridsConfigTabsActivity paramGridsConfigTabsActivity) {
-        this.activity = paramGridsConfigTabsActivity;
+    public GridsConfigTabsActivity$7(GridsConfigTabsActivity activity) {
+        this.activity = activity;
     }
 
     /**
      * The dialog closes 150 ms later through a Handler bound to the calling thread's Looper. Which
      * action button was pressed makes no difference.
      */
-    public void onClick(@NonNull final MaterialDialog paramMaterialDialog, @NonNull DialogAction paramDialogAction) {
+    public void onClick(@NonNull final MaterialDialog dialog, @NonNull DialogAction which) {
         // Dismiss the dialog after a short delay
         new Handler().postDelayed(new Runnable() {
             private static final long serialVersionUID = 0L;
 
             public void run() {
-                paramMaterialDialog.dismiss();
+                dialog.dismiss();
             }
         }, 150L);
     }

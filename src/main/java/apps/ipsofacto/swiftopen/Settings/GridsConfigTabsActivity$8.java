@@ -16,14 +16,14 @@ public class GridsConfigTabsActivity$8 extends MaterialDialog.ButtonCallback {
     public final CheckBox dontShowAgain;
     public final int which;
 
-    public GridsConfigTabsActivity$8(GridsConfigTabsActivity paramGridsConfigTabsActivity, CheckBox paramCheckBox, int paramInt) {
-        this.activity = paramGridsConfigTabsActivity;
-        this.dontShowAgain = paramCheckBox;
-        this.which = paramInt;
+    public GridsConfigTabsActivity$8(GridsConfigTabsActivity activity, CheckBox dontShowAgain, int which) {
+        this.activity = activity;
+        this.dontShowAgain = dontShowAgain;
+        this.which = which;
     }
 
     @Override
-    public void onNegative(MaterialDialog paramMaterialDialog) {
+    public void onNegative(MaterialDialog dialog) {
         // which picks the preference: 0 is the usage dialog, and any other value is autorotate.
         if (this.dontShowAgain.isChecked()) {
             if (this.which == 0) {
@@ -35,7 +35,7 @@ public class GridsConfigTabsActivity$8 extends MaterialDialog.ButtonCallback {
     }
 
     @Override
-    public void onPositive(MaterialDialog paramMaterialDialog) {
+    public void onPositive(MaterialDialog dialog) {
         Log.d("dialfa", "dont show checkd:" + this.dontShowAgain.isChecked());
         // The choice is saved before leaving for system settings, so it holds even if the user
         // never returns.
@@ -49,15 +49,15 @@ public class GridsConfigTabsActivity$8 extends MaterialDialog.ButtonCallback {
         Log.d("perm", "intent correcte");
         // 67108864 = Intent.FLAG_ACTIVITY_CLEAR_TOP
         if (this.which == 0) {
-            // The "id" extra carries the current pager page through access$100. Clear-top brings
+            // The "id" extra carries the current pager page through gridIdAt. Clear-top brings
             // back the existing GridsConfigTabsActivity on return rather than stacking another.
             Intent intent = new Intent(this.activity.mContext, GridsConfigTabsActivity.class);
-            intent.putExtra("id", GridsConfigTabsActivity.access$100(this.activity, this.activity.pager.getCurrentItem()));
+            intent.putExtra("id", GridsConfigTabsActivity.gridIdAt(this.activity, this.activity.pager.getCurrentItem()));
             intent.setFlags(67108864);
             SettingsUtils.takeToAppsUsageSettings((Activity) this.activity.mContext, intent);
         } else {
             Intent intent = new Intent(this.activity.mContext, GridsConfigTabsActivity.class);
-            intent.putExtra("id", GridsConfigTabsActivity.access$100(this.activity, this.activity.pager.getCurrentItem()));
+            intent.putExtra("id", GridsConfigTabsActivity.gridIdAt(this.activity, this.activity.pager.getCurrentItem()));
             intent.setFlags(67108864);
             SettingsUtils.takeToModify((Activity) this.activity.mContext, intent);
         }

@@ -104,7 +104,7 @@ public class GridsConfigTabsActivity extends AppCompatActivity {
     }
 
     /** The showcase of the cells and of the tabs. */
-    static void access$000(GridsConfigTabsActivity activity) {
+    static void showShowcase(GridsConfigTabsActivity activity) {
         MaterialShowcaseSequence sequence = new MaterialShowcaseSequence(activity);
         MaterialShowcaseView last = new MaterialShowcaseView.Builder(activity).setTarget(activity.findViewById(R.id.tabs))
                 .setContentText(activity.getString(R.string.grid_showcase_tabs))
@@ -117,7 +117,7 @@ public class GridsConfigTabsActivity extends AppCompatActivity {
     }
 
     /** @return the id of the grid shown on page position */
-    static int access$100(GridsConfigTabsActivity activity, int position) {
+    static int gridIdAt(GridsConfigTabsActivity activity, int position) {
         return activity.gridIds.get(position);
     }
 
@@ -143,7 +143,7 @@ public class GridsConfigTabsActivity extends AppCompatActivity {
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         // The main grid (id 0) and the last grid left stay.
-        menu.findItem(R.id.action_delete_grid).setVisible(gridIds.size() > 1 && access$100(this, pager.getCurrentItem()) != 0);
+        menu.findItem(R.id.action_delete_grid).setVisible(gridIds.size() > 1 && gridIdAt(this, pager.getCurrentItem()) != 0);
         return true;
     }
 
@@ -161,7 +161,7 @@ public class GridsConfigTabsActivity extends AppCompatActivity {
                     Integer.parseInt(prefs.getString("numberOfRows", "4")),
                     Integer.parseInt(prefs.getString("numberOfColumns", "3")))).start();
         } else if (id == R.id.action_delete_grid) {
-            int gridId = access$100(this, pager.getCurrentItem());
+            int gridId = gridIdAt(this, pager.getCurrentItem());
             DeleteGridDialogFragment.newInstance(gridId, gridNames.get(gridId)).show(getSupportFragmentManager(), "delete_grid");
         } else {
             return super.onOptionsItemSelected(item);

@@ -9,7 +9,7 @@ import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
 /**
- * Button callback: passes the clicked dialog to SetupFolderDialog.access$000 at once, then cancels
+ * Button callback: passes the clicked dialog to SetupFolderDialog.saveFolder at once, then cancels
  * that dialog 150 ms later.
  */
 public class SetupFolderDialog$10 implements MaterialDialog.SingleButtonCallback {
@@ -43,7 +43,7 @@ public class SetupFolderDialog$10 implements MaterialDialog.SingleButtonCallback
         } else {
             // Runs before the cancel is posted, so this callback has not yet cancelled the dialog
             // when it is called.
-            SetupFolderDialog.access$000(this.this$0, dialog);
+            SetupFolderDialog.saveFolder(this.this$0, dialog);
             // The no-argument Handler binds to the Looper of the calling thread, so the cancel
             // runs on that thread. A thread without a Looper would make this constructor throw.
             Handler handler = new Handler();

@@ -37,9 +37,9 @@ public class SetupFolderDialog$3 implements MaterialDialog.SingleButtonCallback 
             change._access$dispatch("onClick.(Lcom/afollestad/materialdialogs/MaterialDialog;Lcom/afollestad/materialdialogs/DialogAction;)V",
                     new Object[]{this, dialog, dialogAction});
         } else {
-            // The clicked dialog goes to SetupFolderDialog.access$000 together with the owning
+            // The clicked dialog goes to SetupFolderDialog.saveFolder together with the owning
             // SetupFolderDialog. This callback holds no logic of its own beyond that call.
-            SetupFolderDialog.access$000(this$0, dialog);
+            SetupFolderDialog.saveFolder(this$0, dialog);
         }
     }
 

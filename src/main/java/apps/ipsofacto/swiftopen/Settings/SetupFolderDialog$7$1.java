@@ -4,7 +4,7 @@ import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
 /**
- * Runnable posted by SetupFolderDialog$7 to call SetupFolderDialog.access$200 on the dialog after
+ * Runnable posted by SetupFolderDialog$7 to call SetupFolderDialog.showIconGrid on the dialog after
  * a delay.
  */
 public class SetupFolderDialog$7$1 implements Runnable {
@@ -30,13 +30,13 @@ public class SetupFolderDialog$7$1 implements Runnable {
 
     public void run() {
         IncrementalChange change = $change;
-        // When hooked, the reloaded run handles the call and access$200 is not invoked here.
+        // When hooked, the reloaded run handles the call and showIconGrid is not invoked here.
         if (change != null) {
             change._access$dispatch("run.()V", new Object[]{this});
         } else {
             // The dialog is reached through the enclosing listener. An instance built by the
             // dispatcher without an outer argument has a null this$1 and would throw here.
-            SetupFolderDialog.access$200(this.this$1.this$0);
+            SetupFolderDialog.showIconGrid(this.this$1.this$0);
         }
     }
 

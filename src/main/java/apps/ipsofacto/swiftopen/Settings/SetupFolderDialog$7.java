@@ -7,8 +7,8 @@ import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
 /**
- * Toggles gridVisible on each click. It calls access$100 at once when the flag was true, and
- * otherwise schedules access$200 350 ms later.
+ * Toggles gridVisible on each click. It calls hideIconGrid at once when the flag was true, and
+ * otherwise schedules showIconGrid 350 ms later.
  */
 public class SetupFolderDialog$7 implements View.OnClickListener {
     // Instant Run hook; when set, calls are routed to the reloaded code
@@ -42,13 +42,13 @@ public class SetupFolderDialog$7 implements View.OnClickListener {
         }
         // The branch is chosen from the flag's value before this click.
         if (this.this$0.gridVisible) {
-            SetupFolderDialog.access$100(this.this$0);
+            SetupFolderDialog.hideIconGrid(this.this$0);
         } else {
             // View.postDelayed runs the runnable on the UI thread; the delay is in milliseconds.
             this.val$choose_icon_ll.postDelayed(new SetupFolderDialog$7$1(this), 350);
         }
         // The flag flips right away, before the delayed runnable fires. Two clicks within 350 ms:
-        // the second sees true and calls access$100 while the first click's runnable is still
+        // the second sees true and calls hideIconGrid while the first click's runnable is still
         // pending.
         this.this$0.gridVisible = !this.this$0.gridVisible;
     }

@@ -62,8 +62,8 @@ public class SetupFolderDialog$8$1 implements Animation.AnimationListener {
         this.this$1.this$0.chosen_icon.startAnimation(animation);
         // This replaces the finished fill-after set on the tapped view with a 150 ms fade.
         this.val$v.startAnimation(fade_out);
-        SetupFolderDialog.access$100(this.this$1.this$0);
-        // The flag is cleared only after access$100 has run.
+        SetupFolderDialog.hideIconGrid(this.this$1.this$0);
+        // The flag is cleared only after hideIconGrid has run.
         this.this$1.this$0.gridVisible = false;
     }
 

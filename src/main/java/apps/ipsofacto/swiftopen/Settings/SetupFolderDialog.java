@@ -98,7 +98,7 @@ public class SetupFolderDialog {
     }
 
     /** Stores the folder as set in the dialog and shows it in its cell. */
-    static void access$000(SetupFolderDialog setup, MaterialDialog dialog) {
+    static void saveFolder(SetupFolderDialog setup, MaterialDialog dialog) {
         FolderData folder = setup.folder;
         int position = setup.spinner.getSelectedItemPosition();
         int link = position < 0 ? folder.getTableId() : setup.linkIds.get(position);
@@ -114,12 +114,12 @@ public class SetupFolderDialog {
     }
 
     /** Hides the icons to choose from and shows the other settings again. */
-    static void access$100(SetupFolderDialog setup) {
+    static void hideIconGrid(SetupFolderDialog setup) {
         new SetupFolderDialog$13(setup).run();
     }
 
     /** Shows the icons to choose from in place of the other settings. */
-    static void access$200(SetupFolderDialog setup) {
+    static void showIconGrid(SetupFolderDialog setup) {
         setup.icon_grid.setVisibility(View.VISIBLE);
         setup.spinner.setVisibility(View.GONE);
         setup.slider.setVisibility(View.GONE);
