@@ -127,7 +127,7 @@ public class CustomActionBar extends LinearLayout {
     }
 
     /** Hides the folder timer (only the timer: the bar stays). */
-    public void setInvisible() {
+    public void hideTimer() {
         if (timerAnimator != null) {
             timerAnimator.cancel();
             timerAnimator = null;

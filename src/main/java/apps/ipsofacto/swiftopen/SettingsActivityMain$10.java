@@ -16,7 +16,7 @@ public class SettingsActivityMain$10 implements Runnable {
     public static final long serialVersionUID = 0L;
     public final SettingsActivityMain this$0;
     public final int val$title;
-    public final View val$eulaLayout;
+    public final View val$dialogLayout;
     public final int val$negative;
     public final int val$positive;
     public final CheckBox val$dontShowAgain;
@@ -27,18 +27,18 @@ public class SettingsActivityMain$10 implements Runnable {
      * All captured values are assigned before $change is read, so SettingsActivityMain$10$1 sees
      * them even when construction is forwarded.
      */
-    public SettingsActivityMain$10(SettingsActivityMain settingsActivityMain, int title, View eulaLayout, int negative, int positive, CheckBox dontShowAgain, boolean isUsage, int stage) {
+    public SettingsActivityMain$10(SettingsActivityMain settingsActivityMain, int title, View dialogLayout, int negative, int positive, CheckBox dontShowAgain, boolean isUsage, int stage) {
         IncrementalChange incrementalChange = $change;
         this.this$0 = settingsActivityMain;
         this.val$title = title;
-        this.val$eulaLayout = eulaLayout;
+        this.val$dialogLayout = dialogLayout;
         this.val$negative = negative;
         this.val$positive = positive;
         this.val$dontShowAgain = dontShowAgain;
         this.val$isUsage = isUsage;
         this.val$stage = stage;
         if (incrementalChange != null) {
-            Object[] init$args = (Object[]) incrementalChange._access$dispatch("init$args.([Lapps/ipsofacto/swiftopen/SettingsActivityMain$10;Lapps/ipsofacto/swiftopen/SettingsActivityMain;ILandroid/view/View;IILandroid/widget/CheckBox;ZI[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, settingsActivityMain, new Integer(title), eulaLayout, new Integer(negative), new Integer(positive), dontShowAgain, new Boolean(isUsage), new Integer(stage), new Object[0]});
+            Object[] init$args = (Object[]) incrementalChange._access$dispatch("init$args.([Lapps/ipsofacto/swiftopen/SettingsActivityMain$10;Lapps/ipsofacto/swiftopen/SettingsActivityMain;ILandroid/view/View;IILandroid/widget/CheckBox;ZI[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, settingsActivityMain, new Integer(title), dialogLayout, new Integer(negative), new Integer(positive), dontShowAgain, new Boolean(isUsage), new Integer(stage), new Object[0]});
             Object[] initBody = (Object[]) init$args[0];
             initBody[0] = this;
             incrementalChange._access$dispatch("init$body.(Lapps/ipsofacto/swiftopen/SettingsActivityMain$10;Lapps/ipsofacto/swiftopen/SettingsActivityMain;ILandroid/view/View;IILandroid/widget/CheckBox;ZI[Ljava/lang/Object;)V", initBody);
@@ -56,7 +56,7 @@ public class SettingsActivityMain$10 implements Runnable {
             // cancelable(false) stops back presses and outside taps from dismissing the dialog, so
             // the user leaves it through a button. The false passed to customView keeps the layout
             // out of a scroll view.
-            new MaterialDialog.Builder(this$0.mContext).title(this.val$title).customView(this.val$eulaLayout, false).negativeText(this.val$negative).positiveText(this.val$positive).cancelable(false).callback(new SettingsActivityMain$10$1(this)).build().show();
+            new MaterialDialog.Builder(this$0.mContext).title(this.val$title).customView(this.val$dialogLayout, false).negativeText(this.val$negative).positiveText(this.val$positive).cancelable(false).callback(new SettingsActivityMain$10$1(this)).build().show();
         }
     }
 

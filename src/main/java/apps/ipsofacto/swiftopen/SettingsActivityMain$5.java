@@ -21,7 +21,7 @@ implements AdapterView.OnItemLongClickListener {
 			final AdapterView<?> parent,
 			final View		     v,
 			final int            index,
-			final long           l) {
+			final long           id) {
 		// Only positions 0 to 4 open a help dialog; any other position shows nothing.
 		switch (index) {
 			case 0:

@@ -16,7 +16,7 @@ implements View.OnClickListener {
 	@Override
 	public void onClick(final View v) {
 		// Every click makes the same call with fixed arguments; the clicked view is ignored.
-		SettingsActivityMain.prefsToActivity(activity, true, 0);
+		SettingsActivityMain.restartWalkthrough(activity, true, 0);
 	}
 
 }

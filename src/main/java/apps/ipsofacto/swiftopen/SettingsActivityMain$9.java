@@ -11,18 +11,18 @@ implements View.OnClickListener {
 	private final boolean[] missingPermissions;
 
 	public SettingsActivityMain$9(final SettingsActivityMain activity,
-									 final boolean[] hasPermission
+									 final boolean[] missingPermissions
 	) {
 		this.activity           = activity;
 		// The array reference is kept, not copied, so changes the caller makes later are seen on
 		// click.
-		this.missingPermissions = hasPermission;
+		this.missingPermissions = missingPermissions;
 	}
 
 	@Override
 	public void onClick(final View v) {
 		// The array is passed on exactly as given to the constructor.
-		SettingsActivityMain.errorMessage(activity, 0, missingPermissions);
+		SettingsActivityMain.showMissingPermissions(activity, 0, missingPermissions);
 	}
 
 }

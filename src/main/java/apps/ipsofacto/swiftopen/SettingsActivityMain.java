@@ -134,7 +134,7 @@ public class SettingsActivityMain extends AppCompatActivity {
     }
 
     /** Shows the walkthrough's dialogs again (show = true) and runs it from stage. */
-    static void prefsToActivity(SettingsActivityMain activity, boolean show, int stage) {
+    static void restartWalkthrough(SettingsActivityMain activity, boolean show, int stage) {
         Prefs.setShowDrawOverlaysDialog(activity, show);
         Prefs.setShowUsageDialog(activity, show);
         Prefs.setShowAutorotate(activity, show);
@@ -142,7 +142,7 @@ public class SettingsActivityMain extends AppCompatActivity {
     }
 
     /** Tells which permissions, from stage on, are still missing. */
-    static void errorMessage(SettingsActivityMain activity, int stage, boolean[] missingPermissions) {
+    static void showMissingPermissions(SettingsActivityMain activity, int stage, boolean[] missingPermissions) {
         int[] names = {R.string.permission_overlay, R.string.permission_usage, R.string.permission_modify};
         StringBuilder message = new StringBuilder(activity.getString(R.string.permissions_missing_message));
         for (int i = stage; i < missingPermissions.length; i++) {

@@ -129,11 +129,11 @@ public class LauncherViewsManager{
         BorderDetector borderDetector = mDetectors.get(id);
         // The returned array is {width, height, xPos, yPos}: callers use [0],[1] as the window
         // size and [2],[3] as its position.
-        int x=borderDetector.getBackgroundWidth();
-        int y=borderDetector.getBackgroundHeight();
-        int w=borderDetector.getBackgroundXPos();
-        int h=borderDetector.getBackgroundYPos();
-        return new int[]{x,y,w,h};
+        int width=borderDetector.getBackgroundWidth();
+        int height=borderDetector.getBackgroundHeight();
+        int xPos=borderDetector.getBackgroundXPos();
+        int yPos=borderDetector.getBackgroundYPos();
+        return new int[]{width,height,xPos,yPos};
     }
 
     /**
@@ -673,22 +673,22 @@ public class LauncherViewsManager{
     public void onOrientationChange(boolean portrait){
         Log.d("nblfa","before orientChange  is mainRl null?"+(mainRL==null));
         this.isPortrait=portrait;
-        int x,y;
+        int width,height;
         if(isPortrait){
             mainRL.setVisibility(View.VISIBLE);
             mainRLlands.setVisibility(View.INVISIBLE);
-            x=screenWidthP;
-            y=screenHeightP;
+            width=screenWidthP;
+            height=screenHeightP;
         }else {
             mainRL.setVisibility(View.INVISIBLE);
             mainRLlands.setVisibility(View.VISIBLE);
-            x = screenWidthL;
-            y = screenHeightL;
+            width = screenWidthL;
+            height = screenHeightL;
         }
         Log.d("nblfa","after orient change is mainRl null?"+(mainRL==null));
 
         //Resize the window
-        this.floatingLauncherAndDetector.getWindow(0).edit().setSize(x,y).commit();
+        this.floatingLauncherAndDetector.getWindow(0).edit().setSize(width,height).commit();
     }
 
     private void becomeLauncher(int id){
@@ -814,8 +814,8 @@ public class LauncherViewsManager{
         ((isPortrait)? actionBar : actionBarL).setHome(true);
     }
 
-    public boolean overIcon(int pos1, int pos2){
-        return (isPortrait)? actionBar.overIcon(pos1,pos2): actionBarL.overIcon(pos1, pos2);
+    public boolean overIcon(int rawX, int rawY){
+        return (isPortrait)? actionBar.overIcon(rawX,rawY): actionBarL.overIcon(rawX, rawY);
     }
 
     public CellView getCurrentCell(int which){
@@ -875,7 +875,7 @@ public class LauncherViewsManager{
     }
 
     public void hideTimer(){
-        ((isPortrait)? actionBar : actionBarL).setInvisible();
+        ((isPortrait)? actionBar : actionBarL).hideTimer();
     }
 
     public void setFolderName(String name){
@@ -924,7 +924,6 @@ public class LauncherViewsManager{
                     for (int i=0; i<this.mDetectors.size(); i++) {
                         int key=this.mDetectors.keyAt(i);
                         Log.d("actfa2","mDetector id:"+key);
-                        BorderDetector detector=this.mDetectors.get(key);
                     }
                     //If it will be found that this cell is part of any detector, then its actions have to be changed
                     //Portrait detector is updated
@@ -1150,17 +1149,17 @@ public class LauncherViewsManager{
                 Log.d("abd","add bd laViMa, update settings");
                 int id=data.getInt("id");
                 BorderDetectorsDBAccess borderDetectorsDB = new BorderDetectorsDBAccess(this.floatingLauncherAndDetector);
-                BorderDetectorData data1=borderDetectorsDB.getBorderDetector(id, this.floatingLauncherAndDetector);
+                BorderDetectorData addedData=borderDetectorsDB.getBorderDetector(id, this.floatingLauncherAndDetector);
                 // The new detector is keyed with the same sign rule as initBorderDetectors, so
                 // later lookups by id or -id find it.
                 this.mDetectors.put(
-                        (data1.isPortrait())?data1.getId():-data1.getId(),
-                        new BorderDetector(this.floatingLauncherAndDetector, data1, mTouchListener, this));
+                        (addedData.isPortrait())?addedData.getId():-addedData.getId(),
+                        new BorderDetector(this.floatingLauncherAndDetector, addedData, mTouchListener, this));
                 // A window is shown only when the new detector belongs to the orientation on
                 // screen; the other one waits until becomeDetector or rotateDetectors picks it up.
-                if(isPortrait && data1.isPortrait()) {
+                if(isPortrait && addedData.isPortrait()) {
                     this.floatingLauncherAndDetector.show(id);
-                }else if(!isPortrait && !data1.isPortrait()){
+                }else if(!isPortrait && !addedData.isPortrait()){
                     this.floatingLauncherAndDetector.show(-id);
                 }
                 break;
@@ -1168,12 +1167,12 @@ public class LauncherViewsManager{
             case 12:{//Border detector removed
                 Log.d("nblfa","before remove border det is mainRl null?"+(mainRL==null));
                 int id =data.getInt("id");
-                String det1="Detector id:"+id;
+                String keys="Detector id:"+id;
                 for(int i=0; i<this.mDetectors.size(); i++){
-                    int asd=this.mDetectors.keyAt(i);
-                    det1+=". Det i:"+ i +"="+asd;
+                    int key=this.mDetectors.keyAt(i);
+                    keys+=". Det i:"+ i +"="+key;
                 }
-                Log.d("nblfa", det1);
+                Log.d("nblfa", keys);
 
                 // The positive key is tried first, then the negated one. The window is closed
                 // whenever it exists: a detector of the other orientation keeps its hidden window

@@ -57,15 +57,15 @@ public class AdvancedSettingsActivity$AdvancedSettings$1 implements Preference.O
     public boolean onPreferenceClick(Preference preference) {
         // True tells the preference framework the click was consumed. A dispatched result replaces
         // it.
-        boolean z = true;
+        boolean handled = true;
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
-            z = ((Boolean) incrementalChange._access$dispatch("onPreferenceClick.(Landroid/preference/Preference;)Z", new Object[]{this, preference})).booleanValue();
+            handled = ((Boolean) incrementalChange._access$dispatch("onPreferenceClick.(Landroid/preference/Preference;)Z", new Object[]{this, preference})).booleanValue();
         } else {
             // Unlike the sibling listeners, this one passes no intent leading back to this screen.
             SettingsUtils.takeToAccessibilitySettings(this.this$0.getActivity(), null);
         }
-        return z;
+        return handled;
     }
 
     // Lets swapped-in code reach the methods inherited from Object.

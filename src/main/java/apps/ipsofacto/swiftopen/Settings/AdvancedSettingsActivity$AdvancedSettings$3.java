@@ -57,10 +57,10 @@ public class AdvancedSettingsActivity$AdvancedSettings$3 implements Preference.O
     @TargetApi(23)
     public boolean onPreferenceClick(Preference preference) {
         // True marks the click as consumed. A dispatched result replaces it.
-        boolean z = true;
+        boolean handled = true;
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
-            z = ((Boolean) incrementalChange._access$dispatch("onPreferenceClick.(Landroid/preference/Preference;)Z", new Object[]{this, preference})).booleanValue();
+            handled = ((Boolean) incrementalChange._access$dispatch("onPreferenceClick.(Landroid/preference/Preference;)Z", new Object[]{this, preference})).booleanValue();
         } else {
             // The intent targets this settings screen, not the system page. It is passed to the
             // helper together with the activity.
@@ -70,7 +70,7 @@ public class AdvancedSettingsActivity$AdvancedSettings$3 implements Preference.O
             intent.setFlags(67108864);
             SettingsUtils.takeToOverlaySettings(this.this$0.getActivity(), intent);
         }
-        return z;
+        return handled;
     }
 
     // Lets swapped-in code reach the methods inherited from Object.

@@ -55,7 +55,7 @@ public class AppearanceSettingsActivity$AppearanceSettings$3$2 implements Runnab
         } else {
             // This runs on the worker thread started by the list callback, so applying the pack
             // does not block the UI thread while the progress dialog spins.
-            this$1.this$0.recreateActivity(val$iconPack);
+            this$1.this$0.applyIconPack(val$iconPack);
             // The launcher is notified only while it runs; otherwise nothing is sent. The bundle
             // names the changed setting as "iconPack".
             if (FloatingLauncherAndDetector.isRunning) {

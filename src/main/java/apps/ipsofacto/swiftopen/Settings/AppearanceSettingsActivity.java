@@ -119,7 +119,7 @@ public class AppearanceSettingsActivity extends AppCompatActivity {
          * Runs off the UI thread: gives every app cell of the grids the pack's icon for its app (none, so the
          * app's own icon, for the system icons or when the pack has no icon for it), then shows the choice.
          */
-        void recreateActivity(IconPackManager.IconPack iconPack) {
+        void applyIconPack(IconPackManager.IconPack iconPack) {
             Context context = getActivity().getApplicationContext();
             GridsDBAccess gridsDBAccess = new GridsDBAccess(context);
             List<int[]> positions = new ArrayList<>();

@@ -43,7 +43,7 @@ public class AppsListAdapter extends BaseAdapter implements Filterable {
     }
 
     /** Marks the app of package pkg checked or not; unchecking one makes room again. */
-    public void checkPosition(String pkg, boolean isChecked) {
+    public void setAppChecked(String pkg, boolean isChecked) {
         if (isChecked) {
             checked.add(pkg);
         } else {

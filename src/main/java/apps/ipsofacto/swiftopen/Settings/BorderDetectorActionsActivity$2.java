@@ -11,10 +11,10 @@ public class BorderDetectorActionsActivity$2 implements Runnable {
     @Override
     public void run() {
         // Cycles 0..12, so the angle steps 0, 15, ..., 180 and then wraps to 0.
-        activity.prova=(activity.prova+1)%13;
-        Log.d("icpos", "prova:"+activity.prova);
-        activity.correctRotation(activity.mActionDelete.get(0), 2, activity.prova*15);
-        activity.correctRotation(activity.mActionIcons.get(0), 0, activity.prova*15);
+        activity.sweepStep=(activity.sweepStep+1)%13;
+        Log.d("icpos", "prova:"+activity.sweepStep);
+        activity.placeOnSemicircle(activity.mActionDelete.get(0), 2, activity.sweepStep*15);
+        activity.placeOnSemicircle(activity.mActionIcons.get(0), 0, activity.sweepStep*15);
         activity.playIconsSequence();
     }
 }

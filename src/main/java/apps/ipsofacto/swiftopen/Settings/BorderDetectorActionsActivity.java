@@ -44,7 +44,7 @@ public class BorderDetectorActionsActivity extends AppCompatActivity {
     RelativeLayout actionsArea;
     View semicircleView;
     BorderDetectorActionsActivity$1 layoutListener;
-    int extraMarginTop, extraMarginLeft, mNumActions, prova;
+    int extraMarginTop, extraMarginLeft, mNumActions, sweepStep;
     List<TextView> mActionIcons = new ArrayList<>();
     List<TextView> mActionDelete = new ArrayList<>();
     List<View> mDegreeSelectors = new ArrayList<>();
@@ -68,7 +68,7 @@ public class BorderDetectorActionsActivity extends AppCompatActivity {
             semicircleView.setBackgroundResource(R.drawable.bd_semicircle_left);
         }
         semicircleView.setOnClickListener(v -> {
-            if (prova == 0 && mNumActions > 0) {
+            if (sweepStep == 0 && mNumActions > 0) {
                 new BorderDetectorActionsActivity$2(this).run();
             }
         });
@@ -208,7 +208,7 @@ public class BorderDetectorActionsActivity extends AppCompatActivity {
      * Puts v on the semicircle at the given angle (0 top, 90 away from the edge, 180 bottom): an action
      * icon (kind 0) on the middle ring, its delete button (2) on the rim, a degree selector (3) inside.
      */
-    void correctRotation(View v, int kind, int degrees) {
+    void placeOnSemicircle(View v, int kind, int degrees) {
         float radius = semicircleView.getWidth() * (kind == 0 ? 0.65f : kind == 2 ? 0.95f : 0.35f);
         double angle = Math.toRadians(degrees);
         float dx = (float) (Math.sin(angle) * radius);
@@ -227,11 +227,11 @@ public class BorderDetectorActionsActivity extends AppCompatActivity {
      * degrees a step); after a whole sweep it goes back to its place.
      */
     void playIconsSequence() {
-        if (prova != 0) {
+        if (sweepStep != 0) {
             semicircleView.postDelayed(new BorderDetectorActionsActivity$2(this), 100);
         } else {
-            correctRotation(mActionIcons.get(0), 0, getActionDegrees(0));
-            correctRotation(mActionDelete.get(0), 2, getActionDegrees(0));
+            placeOnSemicircle(mActionIcons.get(0), 0, getActionDegrees(0));
+            placeOnSemicircle(mActionDelete.get(0), 2, getActionDegrees(0));
         }
     }
 

@@ -15,13 +15,13 @@ public class BorderDetectorConfigActivity$1 implements Runnable {
     public static final long serialVersionUID = 0L;
     public final BorderDetectorConfigActivity this$0;
 
-    public BorderDetectorConfigActivity$1(BorderDetectorConfigActivity this$02) {
-        this.this$0 = this$02;
+    public BorderDetectorConfigActivity$1(BorderDetectorConfigActivity this$0) {
+        this.this$0 = this$0;
         // The volatile hook is read once into a local, so the null check and the dispatch use the
         // same object even if the hook changes in between.
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
-            Object[] os = (Object[]) incrementalChange._access$dispatch("init$args.([Lapps/ipsofacto/swiftopen/Settings/BorderDetectorConfigActivity$1;Lapps/ipsofacto/swiftopen/Settings/BorderDetectorConfigActivity;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, this$02, new Object[0]});
+            Object[] os = (Object[]) incrementalChange._access$dispatch("init$args.([Lapps/ipsofacto/swiftopen/Settings/BorderDetectorConfigActivity$1;Lapps/ipsofacto/swiftopen/Settings/BorderDetectorConfigActivity;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, this$0, new Object[0]});
             Object[] pRP = (Object[]) os[0];
             // The body dispatch needs the instance, so this goes into the first slot of the
             // argument array first.

@@ -18,11 +18,11 @@ public class BorderDetectorConfigActivity$2$1 implements ValueAnimator.AnimatorU
      */
     public final BorderDetectorConfigActivity$2 this$1;
 
-    public BorderDetectorConfigActivity$2$1(BorderDetectorConfigActivity$2 this$12) {
-        this.this$1 = this$12;
+    public BorderDetectorConfigActivity$2$1(BorderDetectorConfigActivity$2 this$1) {
+        this.this$1 = this$1;
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
-            Object[] os = (Object[]) incrementalChange._access$dispatch("init$args.([Lapps/ipsofacto/swiftopen/Settings/BorderDetectorConfigActivity$2$1;Lapps/ipsofacto/swiftopen/Settings/BorderDetectorConfigActivity$2;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, this$12, new Object[0]});
+            Object[] os = (Object[]) incrementalChange._access$dispatch("init$args.([Lapps/ipsofacto/swiftopen/Settings/BorderDetectorConfigActivity$2$1;Lapps/ipsofacto/swiftopen/Settings/BorderDetectorConfigActivity$2;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, this$1, new Object[0]});
             Object[] pRP = (Object[]) os[0];
             pRP[0] = this;
             incrementalChange._access$dispatch("init$body.(Lapps/ipsofacto/swiftopen/Settings/BorderDetectorConfigActivity$2$1;Lapps/ipsofacto/swiftopen/Settings/BorderDetectorConfigActivity$2;[Ljava/lang/Object;)V", pRP);

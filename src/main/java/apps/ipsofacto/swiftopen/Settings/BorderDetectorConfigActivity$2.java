@@ -17,11 +17,11 @@ public class BorderDetectorConfigActivity$2 implements Runnable {
     public static final long serialVersionUID = 0L;
     public final BorderDetectorConfigActivity this$0;
 
-    public BorderDetectorConfigActivity$2(BorderDetectorConfigActivity this$02) {
-        this.this$0 = this$02;
+    public BorderDetectorConfigActivity$2(BorderDetectorConfigActivity this$0) {
+        this.this$0 = this$0;
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
-            Object[] os = (Object[]) incrementalChange._access$dispatch("init$args.([Lapps/ipsofacto/swiftopen/Settings/BorderDetectorConfigActivity$2;Lapps/ipsofacto/swiftopen/Settings/BorderDetectorConfigActivity;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, this$02, new Object[0]});
+            Object[] os = (Object[]) incrementalChange._access$dispatch("init$args.([Lapps/ipsofacto/swiftopen/Settings/BorderDetectorConfigActivity$2;Lapps/ipsofacto/swiftopen/Settings/BorderDetectorConfigActivity;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, this$0, new Object[0]});
             Object[] pRP = (Object[]) os[0];
             pRP[0] = this;
             incrementalChange._access$dispatch("init$body.(Lapps/ipsofacto/swiftopen/Settings/BorderDetectorConfigActivity$2;Lapps/ipsofacto/swiftopen/Settings/BorderDetectorConfigActivity;[Ljava/lang/Object;)V", pRP);

@@ -14,22 +14,22 @@ public class BorderDetectorConfigActivity$3 implements MaterialDialog.ListCallba
     public static transient volatile IncrementalChange $change;
     public static final long  serialVersionUID = 0L;
     public final BorderDetectorConfigActivity activity ;
-    public final CharSequence[] entrieValues;
+    public final CharSequence[] entryValues;
     public final int whichPref;
     /**
      * whichPref picks the field: 0 sets appearance, 1 hapticFeedback and 2 sensitivity. Any other
      * value makes onSelection store and save nothing.
      */
-    public BorderDetectorConfigActivity$3(final BorderDetectorConfigActivity activity, final CharSequence[] entrieValues, final int whichPref ) {
+    public BorderDetectorConfigActivity$3(final BorderDetectorConfigActivity activity, final CharSequence[] entryValues, final int whichPref ) {
             // $change is read once into a local, so the null check and the dispatch see the same
             // value even if a patch is swapped in meanwhile.
             IncrementalChange incrementalChange= $change;
             this.activity=activity;
-            this.entrieValues=entrieValues;
+            this.entryValues=entryValues;
             this.whichPref=whichPref;
             // Instant Run hook: lets a hot-swapped patch run its own constructor body
             if (incrementalChange!=null){
-                Object[] objArr = (Object[]) incrementalChange._access$dispatch("init$args.([Lapps/ipsofacto/swiftopen/Settings/BorderDetectorConfigActivity$3;Lapps/ipsofacto/swiftopen/Settings/BorderDetectorConfigActivity;[Ljava/lang/CharSequence;I[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null,activity,entrieValues,new Integer(whichPref),new Object[0]});
+                Object[] objArr = (Object[]) incrementalChange._access$dispatch("init$args.([Lapps/ipsofacto/swiftopen/Settings/BorderDetectorConfigActivity$3;Lapps/ipsofacto/swiftopen/Settings/BorderDetectorConfigActivity;[Ljava/lang/CharSequence;I[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null,activity,entryValues,new Integer(whichPref),new Object[0]});
                 Object[] locals = (Object[]) objArr[0];
                 locals[0] = this;
                 incrementalChange._access$dispatch("init$body.(Lapps/ipsofacto/swiftopen/Settings/BorderDetectorConfigActivity$3;Lapps/ipsofacto/swiftopen/Settings/BorderDetectorConfigActivity;[Ljava/lang/CharSequence;I[Ljava/lang/Object;)V", locals);
@@ -43,14 +43,14 @@ public class BorderDetectorConfigActivity$3 implements MaterialDialog.ListCallba
             return ((Boolean) incrementalChange._access$dispatch("onSelection.(Lcom/afollestad/materialdialogs/MaterialDialog;Landroid/view/View;ILjava/lang/CharSequence;)Z", new Object[]{this,materialDialog,view,new Integer(which),text})).booleanValue();
         }
         // A negative index or a null entries array stores nothing, and preferences are not saved.
-        if (which < 0 || entrieValues == null ) {
+        if (which < 0 || entryValues == null ) {
             return false;
         }
 
         switch (whichPref){
             case 1:
                 // which is stored as-is, so the field holds a list position, not the text from
-                // entrieValues. The same holds for the other two cases.
+                // entryValues. The same holds for the other two cases.
                 activity.hapticFeedback = which;
                 activity.savePreferences();
                 break;

@@ -27,18 +27,18 @@ public class FolderSetupActivity$2 implements CompoundButton.OnCheckedChangeList
         }
 
         // Get the correspondent table
-        int oldProvider = Integer.parseInt(FolderSetupActivity.chosenGrid(activity, false));
+        int chosenGridId = Integer.parseInt(FolderSetupActivity.chosenGrid(activity, false));
 
         // Shows the save button once any tracked value differs from its original; the modified
         // flag stops the transition from replaying on later changes.
-        if (!activity.modified && ((activity.isAllGrids != activity.isAllGridsChecked)||(activity.oldTime != activity.time) || (activity.changedIcon) || oldProvider != activity.tableToLink)) {
+        if (!activity.modified && ((activity.isAllGrids != activity.isAllGridsChecked)||(activity.oldTime != activity.time) || (activity.changedIcon) || chosenGridId != activity.tableToLink)) {
             activity.modified = true;
             Log.d("ptab", "oncheckchange SAVE VISIBLE");
             TransitionManager.beginDelayedTransition(activity.toolbar);
             activity.saveButton.setVisibility(View.VISIBLE);
             activity.materialMenu.animateIconState(MaterialMenuDrawable.IconState.X, false);
         } else if (activity.modified
-                && (activity.isAllGrids == activity.isAllGridsChecked)&&(activity.oldTime == activity.time) && (!activity.changedIcon)&&oldProvider == activity.tableToLink) {
+                && (activity.isAllGrids == activity.isAllGridsChecked)&&(activity.oldTime == activity.time) && (!activity.changedIcon)&&chosenGridId == activity.tableToLink) {
             // Hides it again only when every tracked value matches its original.
             activity.modified = false;
             TransitionManager.beginDelayedTransition(activity.toolbar);

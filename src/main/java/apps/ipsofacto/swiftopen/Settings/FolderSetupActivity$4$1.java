@@ -10,11 +10,11 @@ public class FolderSetupActivity$4$1 implements Animation.AnimationListener {
 
     public final FolderSetupActivity$4 parent;
 
-    public final View v;
+    public final View tappedIcon;
 
-    public FolderSetupActivity$4$1(FolderSetupActivity$4 parent, View v) {
+    public FolderSetupActivity$4$1(FolderSetupActivity$4 parent, View tappedIcon) {
         this.parent = parent;
-        this.v = v;
+        this.tappedIcon = tappedIcon;
     }
 
     @Override
@@ -25,21 +25,21 @@ public class FolderSetupActivity$4$1 implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // Fade-in for the new icon (50 ms) and fade-out for the tapped view (150 ms).
-        final Animation set = new AlphaAnimation(0.0f, 1.0f);
-        set.setDuration(50);
+        final Animation fadeIn = new AlphaAnimation(0.0f, 1.0f);
+        fadeIn.setDuration(50);
 
-        final Animation anim = new AlphaAnimation(1.0f, 0.0f);
-        anim.setDuration(150);
+        final Animation fadeOut = new AlphaAnimation(1.0f, 0.0f);
+        fadeOut.setDuration(150);
 
         // Hidden while the drawable is swapped, then shown and faded in from alpha 0.
         parent.this$0.chosen_icon.setVisibility(View.INVISIBLE);
-        // The cast throws ClassCastException unless v is an ImageView.
-        parent.this$0.chosen_icon.setImageDrawable(((ImageView) v)
+        // The cast throws ClassCastException unless tappedIcon is an ImageView.
+        parent.this$0.chosen_icon.setImageDrawable(((ImageView) tappedIcon)
             .getDrawable());
 
         parent.this$0.chosen_icon.setVisibility(View.VISIBLE);
-        parent.this$0.chosen_icon.startAnimation(set);
-        v.startAnimation(anim);
+        parent.this$0.chosen_icon.startAnimation(fadeIn);
+        tappedIcon.startAnimation(fadeOut);
 
         // Same call as the open branch in the click listener, so gridVisible is reset to match.
         FolderSetupActivity.hideIconGrid(parent.this$0);

@@ -33,14 +33,14 @@ public class FolderSetupActivity$5 implements DiscreteSeekBar.OnProgressChangeLi
         }
     }
 
-    public void onProgressChanged(DiscreteSeekBar seekBar, int DiscreteSeekBar_value, boolean fromUser) {
+    public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("onProgressChanged.(Lorg/adw/library/widgets/discreteseekbar/DiscreteSeekBar;IZ)V", new Object[]{this, seekBar, Integer.valueOf(DiscreteSeekBar_value), Boolean.valueOf(fromUser)});
+            incrementalChange._access$dispatch("onProgressChanged.(Lorg/adw/library/widgets/discreteseekbar/DiscreteSeekBar;IZ)V", new Object[]{this, seekBar, Integer.valueOf(value), Boolean.valueOf(fromUser)});
             return;
         }
         // The label shows the raw progress, so 250 becomes "250 ms".
-        this.val$miliSeconds.setText(new StringBuilder(String.valueOf(DiscreteSeekBar_value)).append(" ms").toString());
+        this.val$miliSeconds.setText(new StringBuilder(String.valueOf(value)).append(" ms").toString());
     }
 
     /**

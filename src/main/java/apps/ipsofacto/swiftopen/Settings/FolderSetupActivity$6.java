@@ -32,7 +32,7 @@ public class FolderSetupActivity$6 implements AdapterView.OnItemSelectedListener
 
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // This starts true and is cleared only when every tracked value matches its stored one.
-        boolean z = true;
+        boolean modified = true;
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
             incrementalChange._access$dispatch("onItemSelected.(Landroid/widget/AdapterView;Landroid/view/View;IJ)V", new Object[]{this, adapterView, view, Integer.valueOf(position), Long.valueOf(id)});
@@ -44,11 +44,10 @@ public class FolderSetupActivity$6 implements AdapterView.OnItemSelectedListener
                 // Throws NumberFormatException if chosenGrid returns null or non-numeric text.
                 // time is used as already stored, because selection never reads the slider.
                 int tableId = Integer.parseInt(FolderSetupActivity.chosenGrid(this.this$0, false));
-                FolderSetupActivity folderSetupActivity = this.this$0;
                 if (tableId == this.this$0.tableToLink && this.this$0.isAllGrids == this.this$0.isAllGridsChecked.booleanValue() && this.this$0.oldTime == this.this$0.time && !this.this$0.changedIcon) {
-                    z = false;
+                    modified = false;
                 }
-                folderSetupActivity.modified = z;
+                this.this$0.modified = modified;
                 // The visible branch returns early, so each selection starts exactly one toolbar
                 // transition.
                 if (this.this$0.modified || this.this$0.createdNew) {

@@ -12,9 +12,9 @@ class IconPackApplyTask implements Runnable {
     private final MaterialDialog       progressDialog;
 
     public void run() {
-        // Recreate first, notify the floating service only if it is running, and dismiss the
+        // Apply the default icons first, notify the floating service only if it is running, and dismiss the
         // progress dialog last.
-        listener.settings.recreateActivity(null);
+        listener.settings.applyIconPack(null);
         if (FloatingLauncherAndDetector.isRunning) {
             //Inform the FloatingLauncherAndDetector of the icon pack change.
             Bundle data = new Bundle();

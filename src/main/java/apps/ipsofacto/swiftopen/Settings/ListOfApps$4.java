@@ -102,7 +102,7 @@ public class ListOfApps$4 implements AdapterView.OnItemClickListener {
         // The row's own checkbox decides whether this tap deselects or selects the app.
         if (checkBox.isChecked()) {
             checkBox.setChecked(false);
-            this.this$0.adapter.checkPosition(cellData.getAction(), false);
+            this.this$0.adapter.setAppChecked(cellData.getAction(), false);
             // remove matches by equals, so the item returned here has to compare equal to the one
             // added earlier.
             this.this$0.selectedApps.remove(cellData);
@@ -113,7 +113,7 @@ public class ListOfApps$4 implements AdapterView.OnItemClickListener {
             checkBox.setChecked(true);
             this.this$0.selectedApps.add(cellData);
             // This always passes true, because the box was checked just above.
-            this.this$0.adapter.checkPosition(cellData.getAction(), checkBox.isChecked());
+            this.this$0.adapter.setAppChecked(cellData.getAction(), checkBox.isChecked());
             // With maxSelected 3, the third selection marks the adapter full.
             if (this.this$0.selectedApps.size() == this.this$0.maxSelected) {
                 this.this$0.adapter.setFull();

@@ -15,14 +15,14 @@ public class SetupFolderDialog$6$1 implements Runnable {
     public final SetupFolderDialog$6 this$1;
     public final DialogInterface val$dialog;
 
-    public SetupFolderDialog$6$1(SetupFolderDialog$6 setupFolderDialog$6, DialogInterface dialogInterface) {
+    public SetupFolderDialog$6$1(SetupFolderDialog$6 this$1, DialogInterface dialog) {
         // The hook is read once into a local, so the whole constructor uses one value even if
         // $change is replaced meanwhile.
         IncrementalChange change = $change;
-        this.this$1 = setupFolderDialog$6;
-        this.val$dialog = dialogInterface;
+        this.this$1 = this$1;
+        this.val$dialog = dialog;
         if (change != null) {
-            Object[] initArgs = (Object[]) change._access$dispatch("init$args.([Lapps/ipsofacto/swiftopen/Settings/SetupFolderDialog$6$1;Lapps/ipsofacto/swiftopen/Settings/SetupFolderDialog$6;Landroid/content/DialogInterface;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, setupFolderDialog$6, dialogInterface, new Object[0]});
+            Object[] initArgs = (Object[]) change._access$dispatch("init$args.([Lapps/ipsofacto/swiftopen/Settings/SetupFolderDialog$6$1;Lapps/ipsofacto/swiftopen/Settings/SetupFolderDialog$6;Landroid/content/DialogInterface;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, this$1, dialog, new Object[0]});
             Object[] tmpArgs = (Object[]) initArgs[0];
             // The first slot of the returned array is filled with the new instance before the body
             // call receives it.

@@ -30,11 +30,11 @@ public class SetupFolderDialog$6 implements DialogInterface.OnClickListener {
         }
     }
 
-    public void onClick(DialogInterface dialog, int id) {
+    public void onClick(DialogInterface dialog, int which) {
         IncrementalChange change = $change;
         // When hooked, the reloaded code handles the click and no cancel is scheduled here.
         if (change != null) {
-            change._access$dispatch("onClick.(Landroid/content/DialogInterface;I)V", new Object[]{this, dialog, Integer.valueOf(id)});
+            change._access$dispatch("onClick.(Landroid/content/DialogInterface;I)V", new Object[]{this, dialog, Integer.valueOf(which)});
             return;
         }
         // new Handler() binds to the calling thread's Looper, so the cancel runs on that same

@@ -13,13 +13,13 @@ public class SetupFolderDialog$7$1 implements Runnable {
     public static final long serialVersionUID = 0L;
     public final SetupFolderDialog$7 this$1;
 
-    public SetupFolderDialog$7$1(SetupFolderDialog$7 setupFolderDialog$7) {
+    public SetupFolderDialog$7$1(SetupFolderDialog$7 this$1) {
         // The hook is read once into a local, so the whole constructor uses one value even if
         // $change is replaced meanwhile.
         IncrementalChange change = $change;
-        this.this$1 = setupFolderDialog$7;
+        this.this$1 = this$1;
         if (change != null) {
-            Object[] initArgs = (Object[]) change._access$dispatch("init$args.([Lapps/ipsofacto/swiftopen/Settings/SetupFolderDialog$7$1;Lapps/ipsofacto/swiftopen/Settings/SetupFolderDialog$7;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, setupFolderDialog$7, new Object[0]});
+            Object[] initArgs = (Object[]) change._access$dispatch("init$args.([Lapps/ipsofacto/swiftopen/Settings/SetupFolderDialog$7$1;Lapps/ipsofacto/swiftopen/Settings/SetupFolderDialog$7;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, this$1, new Object[0]});
             Object[] tmpArgs = (Object[]) initArgs[0];
             // The first slot of the returned array is filled with the new instance before the body
             // call receives it.

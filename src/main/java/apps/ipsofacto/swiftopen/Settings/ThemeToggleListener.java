@@ -13,9 +13,7 @@ class ThemeToggleListener implements Preference.OnPreferenceClickListener {
     final AppearanceSettingsActivity.AppearanceSettings     settings;
 
     public boolean onPreferenceClick(Preference preference) {
-        CheckBoxPreference     checkBoxPreference;
-
-        checkBoxPreference = (CheckBoxPreference)preference;
+        CheckBoxPreference     checkBoxPreference = (CheckBoxPreference)preference;
         // Checked selects theme 1 and unchecked selects theme 0.
         if (checkBoxPreference.isChecked()) {
             ThemeUtils.setTheme(1);

@@ -185,13 +185,13 @@ public class SettingsUtils {
                         // The checkbox states are read on the UI thread, and only the resulting
                         // booleans are handed to the background thread.
                         final boolean email = ((CheckBox) rootView.findViewById(R.id.checkbox_crash_email)).isChecked();
-                        final boolean background = ((CheckBox) rootView.findViewById(R.id.checkbox_crashlytics)).isChecked();
+                        final boolean crashlytics = ((CheckBox) rootView.findViewById(R.id.checkbox_crashlytics)).isChecked();
 
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
                                 Prefs.setCrashEmailEnabled(mContext, email);
-                                Prefs.setCrashlyticsEnabled(mContext, background);
+                                Prefs.setCrashlyticsEnabled(mContext, crashlytics);
                             }
                         }).start();
                         dialog.dismiss();

@@ -63,7 +63,7 @@ public class InitWizardDataTask implements Runnable {
         this.activity.createDrawables();
         this.activity.createTables();
         this.activity.createSettings();
-        this.activity.hideTables();
+        this.activity.hideSideChoice();
         // Mirror the default grids when the detector sits on the left edge
         if (this.activity.isLeft) {
             ArrayList<Integer> tables = new ArrayList<>();

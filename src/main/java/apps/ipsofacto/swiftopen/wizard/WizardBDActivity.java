@@ -150,7 +150,7 @@ public class WizardBDActivity extends AppCompatActivity {
     }
 
     /** The side choice goes away once the grids are made. */
-    void hideTables() {
+    void hideSideChoice() {
         runOnUiThread(() -> sideChoice.setVisibility(View.GONE));
     }
 

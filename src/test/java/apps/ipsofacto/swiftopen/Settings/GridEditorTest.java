@@ -55,7 +55,7 @@ import apps.ipsofacto.swiftopen.utils.Prefs;
 
 import com.balysv.materialmenu.MaterialMenuDrawable;
 
-/** The grid editor's jobs, from the editor's cells through the screens it starts. Grids are 2 x 2. */
+/** What the grid editor does, from the editor's cells through the screens it starts. Grids are 2 x 2. */
 @RunWith(RobolectricTestRunner.class)
 public class GridEditorTest {
 
