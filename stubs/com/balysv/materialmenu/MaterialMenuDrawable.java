@@ -62,8 +62,8 @@ public class MaterialMenuDrawable extends Drawable {
         setIconState(iconState);
         if (!noAnimation) {
             ValueAnimator fade = ValueAnimator.ofFloat(0f, 1f).setDuration(200);
-            fade.addUpdateListener(a -> {
-                shown = (float) a.getAnimatedValue();
+            fade.addUpdateListener(animator -> {
+                shown = (float) animator.getAnimatedValue();
                 invalidateSelf();
             });
             fade.start();
@@ -72,38 +72,38 @@ public class MaterialMenuDrawable extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
-        Rect b = getBounds();
-        float u = Math.min(b.width(), b.height()) / 24f;
-        float l = b.exactCenterX() - 12 * u, t = b.exactCenterY() - 12 * u;
-        Path p = new Path();
+        Rect bounds = getBounds();
+        float unit = Math.min(bounds.width(), bounds.height()) / 24f;
+        float left = bounds.exactCenterX() - 12 * unit, top = bounds.exactCenterY() - 12 * unit;
+        Path path = new Path();
         switch (state) {
             case BURGER:
                 for (int y = 7; y <= 17; y += 5) {
-                    p.moveTo(l + 4 * u, t + y * u);
-                    p.lineTo(l + 20 * u, t + y * u);
+                    path.moveTo(left + 4 * unit, top + y * unit);
+                    path.lineTo(left + 20 * unit, top + y * unit);
                 }
                 break;
             case ARROW:
-                p.moveTo(l + 4 * u, t + 12 * u);
-                p.lineTo(l + 20 * u, t + 12 * u);
-                p.moveTo(l + 11 * u, t + 5 * u);
-                p.lineTo(l + 4 * u, t + 12 * u);
-                p.lineTo(l + 11 * u, t + 19 * u);
+                path.moveTo(left + 4 * unit, top + 12 * unit);
+                path.lineTo(left + 20 * unit, top + 12 * unit);
+                path.moveTo(left + 11 * unit, top + 5 * unit);
+                path.lineTo(left + 4 * unit, top + 12 * unit);
+                path.lineTo(left + 11 * unit, top + 19 * unit);
                 break;
             case X:
-                p.moveTo(l + 6 * u, t + 6 * u);
-                p.lineTo(l + 18 * u, t + 18 * u);
-                p.moveTo(l + 18 * u, t + 6 * u);
-                p.lineTo(l + 6 * u, t + 18 * u);
+                path.moveTo(left + 6 * unit, top + 6 * unit);
+                path.lineTo(left + 18 * unit, top + 18 * unit);
+                path.moveTo(left + 18 * unit, top + 6 * unit);
+                path.lineTo(left + 6 * unit, top + 18 * unit);
                 break;
             case CHECK:
-                p.moveTo(l + 4 * u, t + 13 * u);
-                p.lineTo(l + 9 * u, t + 18 * u);
-                p.lineTo(l + 20 * u, t + 7 * u);
+                path.moveTo(left + 4 * unit, top + 13 * unit);
+                path.lineTo(left + 9 * unit, top + 18 * unit);
+                path.lineTo(left + 20 * unit, top + 7 * unit);
                 break;
         }
         paint.setAlpha(Math.round(alpha * shown));
-        canvas.drawPath(p, paint);
+        canvas.drawPath(path, paint);
     }
 
     @Override

@@ -146,10 +146,11 @@ public class MaterialShowcaseView extends FrameLayout {
         hole.setEmpty();
         float y = (getHeight() - box.getHeight()) / 2f;
         if (target != null && target.isShown()) {
-            int[] t = new int[2], me = new int[2];
-            target.getLocationInWindow(t);
-            getLocationInWindow(me);
-            hole.set(t[0] - me[0], t[1] - me[1], t[0] - me[0] + target.getWidth(), t[1] - me[1] + target.getHeight());
+            int[] targetLocation = new int[2], ownLocation = new int[2];
+            target.getLocationInWindow(targetLocation);
+            getLocationInWindow(ownLocation);
+            hole.set(targetLocation[0] - ownLocation[0], targetLocation[1] - ownLocation[1],
+                    targetLocation[0] - ownLocation[0] + target.getWidth(), targetLocation[1] - ownLocation[1] + target.getHeight());
             y = hole.centerY() < getHeight() / 2 ? hole.bottom : hole.top - box.getHeight();
         }
         box.setY(Math.max(0, Math.min(y, getHeight() - box.getHeight())));
