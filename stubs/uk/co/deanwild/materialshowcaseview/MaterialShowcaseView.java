@@ -13,6 +13,7 @@ package uk.co.deanwild.materialshowcaseview;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.view.Gravity;
@@ -55,7 +56,7 @@ public class MaterialShowcaseView extends FrameLayout {
         contentView = new TextView(context);
         contentView.setTextSize(16);
         dismissButton = new Button(context);
-        dismissButton.setBackgroundColor(0);
+        dismissButton.setBackgroundColor(Color.TRANSPARENT);
         dismissButton.setOnClickListener(v -> hide());
         box.addView(titleView);
         box.addView(contentView);

@@ -6,6 +6,8 @@ import apps.ipsofacto.swiftopen.utils.Prefs;
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
+import wei.mark.standout.StandOutWindow;
+
 /**
  * Runs the on/off request on its own thread. It acts only when the requested state differs from
  * FloatingLauncherAndDetector.isRunning, so a toggle that matches the current state sends nothing.
@@ -43,11 +45,11 @@ public class SettingsActivityMain$1$1 implements Runnable {
                 // The preference is written first, then the request with code 3 is sent. The off
                 // branch below mirrors this with false and code 5.
                 Prefs.setShouldBeOn(this$1.this$0.mContext, true);
-                FloatingLauncherAndDetector.sendData(this$1.this$0.mContext, FloatingLauncherAndDetector.class, -2, 3, null, null, -2);
+                FloatingLauncherAndDetector.sendData(this$1.this$0.mContext, FloatingLauncherAndDetector.class, StandOutWindow.DISREGARD_ID, 3, null, null, StandOutWindow.DISREGARD_ID);
             }
         } else if (FloatingLauncherAndDetector.isRunning) {
             Prefs.setShouldBeOn(this$1.this$0.mContext, false);
-            FloatingLauncherAndDetector.sendData(this$1.this$0.mContext, FloatingLauncherAndDetector.class, -2, 5, null, null, -2);
+            FloatingLauncherAndDetector.sendData(this$1.this$0.mContext, FloatingLauncherAndDetector.class, StandOutWindow.DISREGARD_ID, 5, null, null, StandOutWindow.DISREGARD_ID);
         }
     }
 

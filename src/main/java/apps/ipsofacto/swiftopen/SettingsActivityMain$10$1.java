@@ -50,10 +50,9 @@ public class SettingsActivityMain$10$1 extends MaterialDialog.ButtonCallback {
         Intent intent;
         if (this$1.val$isUsage) {
             intent = new Intent(this$1.this$0.mContext, SettingsActivityMain.class);
-            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so coming back reuses the existing
-            // SettingsActivityMain instead of stacking another. The current stage is carried in
-            // the "stage" extra unchanged.
-            intent.setFlags(67108864);
+            // Coming back reuses the existing SettingsActivityMain instead of stacking another.
+            // The current stage is carried in the "stage" extra unchanged.
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("stage", this$1.val$stage);
             // mContext is cast to Activity, so a non-Activity context throws ClassCastException
             // here.
@@ -62,7 +61,7 @@ public class SettingsActivityMain$10$1 extends MaterialDialog.ButtonCallback {
             return;
         }
         intent = new Intent(this$1.this$0.mContext, SettingsActivityMain.class);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("stage", this$1.val$stage);
         SettingsUtils.takeToModify((Activity) this$1.this$0.mContext, intent);
     }

@@ -2,6 +2,7 @@ package apps.ipsofacto.swiftopen;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 
 import apps.ipsofacto.swiftopen.utils.Prefs;
@@ -40,7 +41,7 @@ public class SettingsActivityMain$11
       Prefs.setShowDrawOverlaysDialog(activity.mContext, false);
     }
     // Declining shows the permissions bar with the accent ripple.
-    activity.permissionsBar.setVisibility(0);
+    activity.permissionsBar.setVisibility(View.VISIBLE);
     activity.permissionsBar.setBackground(activity.getResources().getDrawable(R.drawable.ripple_accent));
   }
   
@@ -56,10 +57,9 @@ public class SettingsActivityMain$11
       Prefs.setShowDrawOverlaysDialog(activity.mContext, false);
     }
     Intent intent = new Intent(activity.mContext, SettingsActivityMain.class);
-    // This flag is FLAG_ACTIVITY_CLEAR_TOP. It finishes activities above an existing
-    // SettingsActivityMain, so returning from overlay settings reuses that instance instead of
-    // stacking a copy.
-    intent.setFlags(67108864);
+    // The flag finishes activities above an existing SettingsActivityMain, so returning from
+    // overlay settings reuses that instance instead of stacking a copy.
+    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     intent.putExtra("stage", 0);
     // The cast requires mContext to be an Activity.
     SettingsUtils.takeToOverlaySettings((Activity)activity.mContext, intent);

@@ -3,6 +3,7 @@ package apps.ipsofacto.swiftopen;
 import android.os.Build;
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
@@ -36,7 +37,7 @@ public class SettingsActivityMain$2 implements Runnable {
     if (change != null) {
       change._access$dispatch("run.()V", new Object[]{this});
     } else {
-      if (Build.VERSION.SDK_INT >= 23) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         // -1 is the default when the intent has no "stage" extra. In that case the findMissingPermissions and
         // showNextPermissionDialog calls are skipped.
         int stage = this.this$0.getIntent().getIntExtra("stage", -1);
@@ -50,13 +51,13 @@ public class SettingsActivityMain$2 implements Runnable {
           boolean[] missingPermissions = SettingsActivityMain.findMissingPermissions(this.this$0);
           SettingsActivityMain.showNextPermissionDialog(this.this$0, stage, missingPermissions);
         }
-      } else if (Build.VERSION.SDK_INT >= 21) {
+      } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         // On API 21 and 22 this path expects mHandler to be set already; it is not created here.
         this.this$0.mHandler.post(new SettingsActivityMain$2$2(this));
       }
 
-      // 0 is View.VISIBLE. INVISIBLE and GONE skip the delayed post.
-      if (this.this$0.permissionsBar.getVisibility() == 0) {
+      // INVISIBLE and GONE skip the delayed post.
+      if (this.this$0.permissionsBar.getVisibility() == View.VISIBLE) {
         Log.d("rip", "perm bar visible");
         // The 400 ms here plus 600 ms inside SettingsActivityMain$2$3 gives about 1000 ms from
         // this point to its follow-up.

@@ -70,7 +70,7 @@ public class SettingsActivityMain extends AppCompatActivity {
     /** Which of the walkthrough's permissions are missing, by stage (true = missing). */
     static boolean[] findMissingPermissions(SettingsActivityMain activity) {
         boolean[] missing = new boolean[3];
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             missing[0] = !Settings.canDrawOverlays(activity);
             missing[2] = !Settings.System.canWrite(activity);
         }

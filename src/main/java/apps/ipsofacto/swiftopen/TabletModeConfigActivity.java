@@ -13,6 +13,8 @@ import android.widget.SeekBar;
 import apps.ipsofacto.swiftopen.Floating.FloatingLauncherAndDetector;
 import apps.ipsofacto.swiftopen.utils.ThemeUtils;
 
+import wei.mark.standout.StandOutWindow;
+
 /**
  * Tablet mode: the launcher in a panel instead of the whole screen, the panel's size and its place in
  * portrait and landscape (the keys the first-run defaults write). A running launcher follows each change.
@@ -75,7 +77,7 @@ public class TabletModeConfigActivity extends AppCompatActivity {
             Bundle bundle = new Bundle();
             bundle.putString("key", key);
             bundle.putBoolean("boolVal", value);
-            FloatingLauncherAndDetector.sendData(this, FloatingLauncherAndDetector.class, -2, 1, bundle, null, -2);
+            FloatingLauncherAndDetector.sendData(this, FloatingLauncherAndDetector.class, StandOutWindow.DISREGARD_ID, 1, bundle, null, StandOutWindow.DISREGARD_ID);
         }
     }
 
@@ -86,7 +88,7 @@ public class TabletModeConfigActivity extends AppCompatActivity {
             for (String key : KEYS) {
                 bundle.putInt(key, settings.getInt(key, 0));
             }
-            FloatingLauncherAndDetector.sendData(this, FloatingLauncherAndDetector.class, -2, 6, bundle, null, -2);
+            FloatingLauncherAndDetector.sendData(this, FloatingLauncherAndDetector.class, StandOutWindow.DISREGARD_ID, 6, bundle, null, StandOutWindow.DISREGARD_ID);
         }
     }
 }

@@ -45,6 +45,8 @@ import apps.ipsofacto.swiftopen.Settings.FloatingPermissionsGuide;
 import apps.ipsofacto.swiftopen.Settings.GridsConfigTabsActivity;
 import apps.ipsofacto.swiftopen.utils.Prefs;
 
+import wei.mark.standout.StandOutWindow;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
@@ -278,7 +280,7 @@ public class MainScreenTest {
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
         assertEquals(Integer.valueOf(20), nextCode(FloatingPermissionsGuide.class));
         FloatingPermissionsGuide guide = Robolectric.buildService(FloatingPermissionsGuide.class, new Intent()).create().get();
-        FloatingPermissionsGuide.sendData(app, FloatingPermissionsGuide.class, -2, 20, null, null, -2);
+        FloatingPermissionsGuide.sendData(app, FloatingPermissionsGuide.class, StandOutWindow.DISREGARD_ID, 20, null, null, StandOutWindow.DISREGARD_ID);
         guide.onStartCommand(shadowOf(app).getNextStartedService(), 0, 1);
         assertEquals(app.getString(R.string.permissions_guide_text), ((TextView) guide.getWindow(0)
                 .findViewById(R.id.permissions_guide_text)).getText().toString());

@@ -15,6 +15,8 @@ import apps.ipsofacto.swiftopen.Models.BorderDetectorActions;
 import apps.ipsofacto.swiftopen.Models.BorderDetectorData;
 import apps.ipsofacto.swiftopen.R;
 
+import wei.mark.standout.StandOutWindow;
+
 public class BorderDetectorsDBAccess {
     public static final long serialVersionUID = 0L;
 
@@ -332,8 +334,8 @@ public class BorderDetectorsDBAccess {
             b.putInt("width", newData.getWidth());
             b.putInt("appearance", newData.getAppearance());
             b.putInt("haptic", newData.getHapticFeedback());
-            FloatingLauncherAndDetector.sendData(mContext, FloatingLauncherAndDetector.class, -2,
-                    7, b, null, -2);
+            FloatingLauncherAndDetector.sendData(mContext, FloatingLauncherAndDetector.class, StandOutWindow.DISREGARD_ID,
+                    7, b, null, StandOutWindow.DISREGARD_ID);
         }
         SQLiteDatabase db = getSQLDB();
             Log.d("defa", "update. appear:" + newData.getAppearance());
@@ -354,8 +356,8 @@ public class BorderDetectorsDBAccess {
             Bundle b = new Bundle();
             b.putInt("id", newData.getId());
             b.putInt("color", newData.getColor());
-            FloatingLauncherAndDetector.sendData(mContext, FloatingLauncherAndDetector.class, -2,
-                    10, b, null, -2);
+            FloatingLauncherAndDetector.sendData(mContext, FloatingLauncherAndDetector.class, StandOutWindow.DISREGARD_ID,
+                    10, b, null, StandOutWindow.DISREGARD_ID);
         }
         SQLiteDatabase db = getSQLDB();
         Log.d("defa", "update. appear:" + newData.getAppearance());
@@ -372,8 +374,8 @@ public class BorderDetectorsDBAccess {
             b.putInt("side", newData.getSide());
             b.putInt("length", newData.getLength());
             b.putInt("position", newData.getPosition());
-            FloatingLauncherAndDetector.sendData(mContext, FloatingLauncherAndDetector.class, -2,
-                    8, b, null, -2);
+            FloatingLauncherAndDetector.sendData(mContext, FloatingLauncherAndDetector.class, StandOutWindow.DISREGARD_ID,
+                    8, b, null, StandOutWindow.DISREGARD_ID);
         }
         SQLiteDatabase db = getSQLDB();
             Log.d("defa", "update. appear:" + newData.getAppearance());
@@ -394,8 +396,8 @@ public class BorderDetectorsDBAccess {
             Bundle b = new Bundle();
             b.putInt("id", borderDetectorID);
             b.putString("actions", actionsStr);
-            FloatingLauncherAndDetector.sendData(mContext, FloatingLauncherAndDetector.class, -2,
-                    9, b, null, -2);
+            FloatingLauncherAndDetector.sendData(mContext, FloatingLauncherAndDetector.class, StandOutWindow.DISREGARD_ID,
+                    9, b, null, StandOutWindow.DISREGARD_ID);
         }
         SQLiteDatabase db = getSQLDB();
         ContentValues values = new ContentValues();
@@ -407,8 +409,8 @@ public class BorderDetectorsDBAccess {
         if (FloatingLauncherAndDetector.isRunning) {
             Bundle b = new Bundle();
             b.putInt("id", id);
-            FloatingLauncherAndDetector.sendData(mContext, FloatingLauncherAndDetector.class, -2,
-                    isEnabled? 11 : 12, b, null, -2);
+            FloatingLauncherAndDetector.sendData(mContext, FloatingLauncherAndDetector.class, StandOutWindow.DISREGARD_ID,
+                    isEnabled? 11 : 12, b, null, StandOutWindow.DISREGARD_ID);
         }
         SQLiteDatabase db = getSQLDB();
         ContentValues values = new ContentValues();
@@ -423,8 +425,8 @@ public class BorderDetectorsDBAccess {
             b.putInt("id", id);
             // The service receives the same message code as for disabling, then the row is
             // removed.
-            FloatingLauncherAndDetector.sendData(mContext, FloatingLauncherAndDetector.class, -2,
-                    12, b, null, -2);
+            FloatingLauncherAndDetector.sendData(mContext, FloatingLauncherAndDetector.class, StandOutWindow.DISREGARD_ID,
+                    12, b, null, StandOutWindow.DISREGARD_ID);
         }
         SQLiteDatabase db = getSQLDB();
         db.delete("b_detector_table",

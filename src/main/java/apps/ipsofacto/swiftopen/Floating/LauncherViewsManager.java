@@ -1,6 +1,7 @@
 package apps.ipsofacto.swiftopen.Floating;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
@@ -518,7 +519,7 @@ public class LauncherViewsManager{
         mainRLlands.setLayoutParams(rl_layout_l);
         actionBar.setVisibility(View.VISIBLE);
         actionBarL.setVisibility(View.VISIBLE);
-        ((View) mainRL.getParent()).setBackgroundColor(0);
+        ((View) mainRL.getParent()).setBackgroundColor(Color.TRANSPARENT);
     }
 
     final void setViewsInTabletMode(boolean portrait){

@@ -12,6 +12,8 @@ import com.crashlytics.android.Crashlytics;
 
 import io.fabric.sdk.android.Fabric;
 
+import wei.mark.standout.StandOutWindow;
+
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -42,7 +44,7 @@ public class OnBootLauncher extends BroadcastReceiver {
                                         // Checked when the delay ends, so a launcher that started
                                         // in the meantime is not started twice.
                                         if (!FloatingLauncherAndDetector.isRunning)
-                                            FloatingLauncherAndDetector.sendData(mContext, FloatingLauncherAndDetector.class, -2, 2, null, null, -2);
+                                            FloatingLauncherAndDetector.sendData(mContext, FloatingLauncherAndDetector.class, StandOutWindow.DISREGARD_ID, 2, null, null, StandOutWindow.DISREGARD_ID);
                                 }
                             }, 750, TimeUnit.MILLISECONDS);
                             // The start still runs after shutdown, and then the thread ends.
@@ -51,7 +53,7 @@ public class OnBootLauncher extends BroadcastReceiver {
                                 ("launch_on_boot_checkbox_preference", true) && !FloatingLauncherAndDetector.isRunning && Prefs.shouldBeOn(mContext)) {
                             // A boot start needs the preference on (on when unset), no running
                             // launcher, and Prefs.shouldBeOn.
-                            FloatingLauncherAndDetector.sendData(mContext, FloatingLauncherAndDetector.class, -2, 3, null, null, -2);
+                            FloatingLauncherAndDetector.sendData(mContext, FloatingLauncherAndDetector.class, StandOutWindow.DISREGARD_ID, 3, null, null, StandOutWindow.DISREGARD_ID);
                         }
                 }
             });

@@ -2,6 +2,7 @@ package apps.ipsofacto.swiftopen.Settings;
 
 import android.annotation.TargetApi;
 import android.content.Intent;
+import android.os.Build;
 import android.preference.Preference;
 
 import apps.ipsofacto.swiftopen.utils.SettingsUtils;
@@ -55,7 +56,7 @@ public class AdvancedSettingsActivity$AdvancedSettings$4 implements Preference.O
     }
 
     @Override
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public boolean onPreferenceClick(Preference preference) {
         // True marks the click as consumed. A dispatched result replaces it.
         boolean z = true;
@@ -66,9 +67,9 @@ public class AdvancedSettingsActivity$AdvancedSettings$4 implements Preference.O
             // The intent targets this settings screen, not the system page. It is passed to the
             // helper together with the activity.
             Intent intent = new Intent(this.this$0.getActivity(), AdvancedSettingsActivity.class);
-            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP (0x04000000). If this screen is already
-            // in the task, the activities above it are cleared when it is started.
-            intent.setFlags(67108864);
+            // If this screen is already in the task, the activities above it are cleared when it
+            // is started.
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             SettingsUtils.takeToModify(this.this$0.getActivity(), intent);
         }
         return z;

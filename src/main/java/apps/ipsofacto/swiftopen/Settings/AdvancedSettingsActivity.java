@@ -36,7 +36,7 @@ public class AdvancedSettingsActivity extends AppCompatActivity {
             addPreferencesFromResource(R.xml.advanced_settings);
             findPreference("accessibility_settings").setOnPreferenceClickListener(new AdvancedSettingsActivity$AdvancedSettings$1(this));
             findPreference("usage_settings").setOnPreferenceClickListener(new AdvancedSettingsActivity$AdvancedSettings$2(this));
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 findPreference("overlay_settings").setOnPreferenceClickListener(new AdvancedSettingsActivity$AdvancedSettings$3(this));
                 findPreference("modify_settings").setOnPreferenceClickListener(new AdvancedSettingsActivity$AdvancedSettings$4(this));
             } else {

@@ -11,6 +11,8 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
+import wei.mark.standout.StandOutWindow;
+
 /**
  * Applies the chosen icon pack in the background, notifies the floating
  * launcher if it runs and then closes the progress dialog.
@@ -61,7 +63,7 @@ public class AppearanceSettingsActivity$AppearanceSettings$3$2 implements Runnab
             if (FloatingLauncherAndDetector.isRunning) {
                 Bundle bundle = new Bundle();
                 bundle.putString("key", "iconPack");
-                FloatingLauncherAndDetector.sendData(this$1.this$0.getActivity(), FloatingLauncherAndDetector.class, -2, 1, bundle, null, -2);
+                FloatingLauncherAndDetector.sendData(this$1.this$0.getActivity(), FloatingLauncherAndDetector.class, StandOutWindow.DISREGARD_ID, 1, bundle, null, StandOutWindow.DISREGARD_ID);
             }
             // Elapsed time since the progress dialog appeared, including the time spent applying
             // the pack.

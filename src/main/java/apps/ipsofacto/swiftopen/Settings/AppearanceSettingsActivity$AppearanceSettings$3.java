@@ -2,6 +2,7 @@ package apps.ipsofacto.swiftopen.Settings;
 
 import android.util.Log;
 
+import apps.ipsofacto.swiftopen.R;
 import apps.ipsofacto.swiftopen.utils.IconPackManager;
 import apps.ipsofacto.swiftopen.utils.Prefs;
 
@@ -65,7 +66,7 @@ public class AppearanceSettingsActivity$AppearanceSettings$3 implements Material
                         dialog.dismiss();
                         // The dialog cannot be cancelled by the user and shows an indeterminate
                         // spinner while the worker runs.
-                        final MaterialDialog progressDialog = new MaterialDialog.Builder(this$0.getActivity()).title(2131296356).cancelable(false).progress(true, 0).show();
+                        final MaterialDialog progressDialog = new MaterialDialog.Builder(this$0.getActivity()).title(R.string.icon_pack_progress_title).cancelable(false).progress(true, 0).show();
                         // Unlike the pack branch, no start time is recorded here.
                         new Thread(new AppearanceSettingsActivity$AppearanceSettings$3$1(this, progressDialog)).start();
                     } else {
@@ -86,7 +87,7 @@ public class AppearanceSettingsActivity$AppearanceSettings$3 implements Material
                         dialog.dismiss();
                         // Same non-cancellable spinner as the system branch, shown before the
                         // worker starts.
-                        MaterialDialog progressDialog1 = new MaterialDialog.Builder(this$0.getActivity()).title(2131296356).cancelable(false).progress(true, 0).show();
+                        MaterialDialog progressDialog1 = new MaterialDialog.Builder(this$0.getActivity()).title(R.string.icon_pack_progress_title).cancelable(false).progress(true, 0).show();
                         // The start time is taken after the dialog is shown, so the worker
                         // measures how long the dialog has been on screen.
                         final long startTime = System.currentTimeMillis();

@@ -2,6 +2,8 @@ package apps.ipsofacto.swiftopen.Settings;
 
 import android.widget.Toast;
 
+import apps.ipsofacto.swiftopen.R;
+
 public class BackupSettingsActivity$1$1$1
   implements Runnable
 {
@@ -14,7 +16,7 @@ public class BackupSettingsActivity$1$1$1
   
   public void run()
   {
-    // Length 1 is Toast.LENGTH_LONG. This shows the same message as $1$1$3 and $1$1$5.
-    Toast.makeText(this.this$2.this$1.this$0.mContext, this.this$2.this$1.this$0.getString(2131296634), 1).show();
+    // This shows the same message as $1$1$3 and $1$1$5.
+    Toast.makeText(this.this$2.this$1.this$0.mContext, this.this$2.this$1.this$0.getString(R.string.show_error), Toast.LENGTH_LONG).show();
   }
 }

@@ -2,6 +2,8 @@ package apps.ipsofacto.swiftopen.Settings;
 
 import android.widget.Toast;
 
+import apps.ipsofacto.swiftopen.R;
+
 public class BackupSettingsActivity$1$1$2
   implements Runnable
 {
@@ -17,6 +19,6 @@ public class BackupSettingsActivity$1$1$2
    */
   public void run()
   {
-    Toast.makeText(this.this$2.this$1.this$0.mContext, this.this$2.this$1.this$0.getString(2131296633), 1).show();
+    Toast.makeText(this.this$2.this$1.this$0.mContext, this.this$2.this$1.this$0.getString(R.string.show_done), Toast.LENGTH_LONG).show();
   }
 }

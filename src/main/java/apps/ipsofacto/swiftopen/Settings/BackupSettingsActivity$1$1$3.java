@@ -2,6 +2,8 @@ package apps.ipsofacto.swiftopen.Settings;
 
 import android.widget.Toast;
 
+import apps.ipsofacto.swiftopen.R;
+
 public class BackupSettingsActivity$1$1$3
   implements Runnable
 {
@@ -15,6 +17,6 @@ public class BackupSettingsActivity$1$1$3
   public void run()
   {
     // Context and text come from the outer activity, reached through this$2.this$1.this$0.
-    Toast.makeText(this.this$2.this$1.this$0.mContext, this.this$2.this$1.this$0.getString(2131296634), 1).show();
+    Toast.makeText(this.this$2.this$1.this$0.mContext, this.this$2.this$1.this$0.getString(R.string.show_error), Toast.LENGTH_LONG).show();
   }
 }

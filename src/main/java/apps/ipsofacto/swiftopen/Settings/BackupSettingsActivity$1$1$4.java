@@ -2,6 +2,8 @@ package apps.ipsofacto.swiftopen.Settings;
 
 import android.widget.Toast;
 
+import apps.ipsofacto.swiftopen.R;
+
 public class BackupSettingsActivity$1$1$4
   implements Runnable
 {
@@ -15,6 +17,6 @@ public class BackupSettingsActivity$1$1$4
   public void run()
   {
     // This is the same long toast, from the same resource, as $1$1$2.
-    Toast.makeText(this.this$2.this$1.this$0.mContext, this.this$2.this$1.this$0.getString(2131296633), 1).show();
+    Toast.makeText(this.this$2.this$1.this$0.mContext, this.this$2.this$1.this$0.getString(R.string.show_done), Toast.LENGTH_LONG).show();
   }
 }

@@ -1,8 +1,12 @@
 package apps.ipsofacto.swiftopen.Settings;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.preference.Preference;
 import android.support.v4.app.ActivityCompat;
+
+import apps.ipsofacto.swiftopen.R;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.android.tools.fd.runtime.IncrementalChange;
@@ -46,25 +50,23 @@ public class BackupSettingsActivity$BackupSettings$1 implements Preference.OnPre
         if (change != null) {
             handled = (Boolean) change._access$dispatch("onPreferenceClick.(Landroid/preference/Preference;)Z",
                     new Object[]{this, preference});
-        } else if (Build.VERSION.SDK_INT >= 23) {
-            // 0 is PackageManager.PERMISSION_GRANTED, so any other result means write access is
-            // not held yet.
-            if (ActivityCompat.checkSelfPermission(this$0.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")
-                    != 0) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // Any result other than PERMISSION_GRANTED means write access is not held yet.
+            if (ActivityCompat.checkSelfPermission(this$0.getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    != PackageManager.PERMISSION_GRANTED) {
                 // This is true when the user has denied the request before without blocking
                 // further prompts. In that case an explanation dialog comes before any system
                 // prompt.
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this$0.getActivity(),
-                        "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                    // title, content and positiveText take string resource ids here. The positive
-                    // button closes the dialog after a delay through $1$2.
-                    new MaterialDialog.Builder(this$0.getActivity()).title(2131296593).content(2131296592)
-                            .positiveText(2131296594).onPositive(new BackupSettingsActivity$BackupSettings$1$2(this))
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    // The positive button closes the dialog after a delay through $1$2.
+                    new MaterialDialog.Builder(this$0.getActivity()).title(R.string.perm_title).content(R.string.perm_storage_content)
+                            .positiveText(R.string.perm_storage_positive).onPositive(new BackupSettingsActivity$BackupSettings$1$2(this))
                             .dismissListener(new BackupSettingsActivity$BackupSettings$1$1(this)).show();
                 } else {
                     // Request code 0 marks this write request in the fragment's permission result
                     // callback. The read request in $2$1 uses 1.
-                    this$0.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+                    this$0.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
                 }
             } else {
                 // Access is already held, so no prompt is shown.

@@ -1,7 +1,9 @@
 package apps.ipsofacto.swiftopen.Settings;
 
+import android.Manifest;
 import android.annotation.TargetApi;
 import android.content.DialogInterface;
+import android.os.Build;
 import android.util.Log;
 
 import com.android.tools.fd.runtime.IncrementalChange;
@@ -38,7 +40,7 @@ public class BackupSettingsActivity$BackupSettings$2$1 implements DialogInterfac
     }
 
     @Override
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void onDismiss(DialogInterface dialog) {
         IncrementalChange change = $change;
         if (change != null) {
@@ -48,8 +50,8 @@ public class BackupSettingsActivity$BackupSettings$2$1 implements DialogInterfac
             // This runs on every dismissal, however the dialog was closed, so the read prompt
             // follows even after a cancel. Request code 1 tells it apart from the write request,
             // which uses 0. requestPermissions on the fragment needs API 23, which the
-            // @TargetApi(23) annotation marks.
-            this$1.backupSettings.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+            // @TargetApi annotation marks.
+            this$1.backupSettings.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
         }
     }
 

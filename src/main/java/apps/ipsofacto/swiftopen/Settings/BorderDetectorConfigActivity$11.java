@@ -1,5 +1,7 @@
 package apps.ipsofacto.swiftopen.Settings;
 
+import apps.ipsofacto.swiftopen.R;
+
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
@@ -33,7 +35,7 @@ public class BorderDetectorConfigActivity$11 implements Runnable {
         } else {
             // The drawable comes from the activity's resources, so holder and its edit view must
             // exist before this is posted.
-            this.this$0.holder.edit.setImageDrawable(this.this$0.getResources().getDrawable(2130837678));
+            this.this$0.holder.edit.setImageDrawable(this.this$0.getResources().getDrawable(R.drawable.ic_create_white_24dp));
         }
     }
 

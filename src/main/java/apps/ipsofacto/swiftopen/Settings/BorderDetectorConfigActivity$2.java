@@ -41,7 +41,7 @@ public class BorderDetectorConfigActivity$2 implements Runnable {
         ease.setDuration(600);
         // fast_out_slow_in exists only from API 21. Older releases keep the animator's default
         // interpolator.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ease.setInterpolator(AnimationUtils.loadInterpolator(this.this$0.mContext, android.R.interpolator.fast_out_slow_in));
         }
         // The listener is attached before start so the first frame is not missed. Each run builds

@@ -1,6 +1,7 @@
 package apps.ipsofacto.swiftopen.Settings;
 
 import android.view.View;
+import android.view.WindowManager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.android.tools.fd.runtime.IncrementalChange;
@@ -87,7 +88,7 @@ public class FolderNameDialog$3 implements View.OnFocusChangeListener {
         } else if(hasFocus) {
             // Acts only on gaining focus. Losing focus leaves the window's soft input mode as it
             // was set.
-            this.val$dialog.getWindow().setSoftInputMode(5);
+            this.val$dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         }
 
     }

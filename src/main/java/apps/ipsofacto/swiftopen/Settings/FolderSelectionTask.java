@@ -8,6 +8,8 @@ import apps.ipsofacto.swiftopen.R;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import wei.mark.standout.StandOutWindow;
+
 /**
  * Runs the selected backup action off the UI thread and reports the result through the handler.
  */
@@ -58,7 +60,7 @@ class FolderSelectionTask implements Runnable {
                     // Unlike the UI calls, this is sent straight from the worker thread.
                     if(FloatingLauncherAndDetector.isRunning){
                         FloatingLauncherAndDetector.sendData(listener.activity.mContext, FloatingLauncherAndDetector.class,
-                                -2, 5, null, null, -2);
+                                StandOutWindow.DISREGARD_ID, 5, null, null, StandOutWindow.DISREGARD_ID);
                     }
                 } else {
                     listener.handler.post(new ShowToastTask(this));

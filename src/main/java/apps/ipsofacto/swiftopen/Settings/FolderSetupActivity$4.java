@@ -54,7 +54,7 @@ public class FolderSetupActivity$4 implements View.OnClickListener {
         // This must run before the visibility change so the toolbar animates the save button
         // appearing; called afterwards, the button would just pop in.
         TransitionManager.beginDelayedTransition(this.this$0.toolbar);
-        this.this$0.saveButton.setVisibility(0);
+        this.this$0.saveButton.setVisibility(View.VISIBLE);
         this.this$0.materialMenu.animateIconState(MaterialMenuDrawable.IconState.X, false);
         Animation fadeOut = new AlphaAnimation(1.0F, 0.0F);
         // The fade lasts 400 ms, matching the scale and translate, so the old icon is gone as the
@@ -82,10 +82,10 @@ public class FolderSetupActivity$4 implements View.OnClickListener {
         ScaleAnimation scale = new ScaleAnimation(1.0F,
                 (float) this.this$0.chosen_icon.getWidth() / v.getWidth() * 24.0F / 40.0F, 1.0F,
                 (float) this.this$0.chosen_icon.getHeight() / v.getHeight() * 24.0F / 40.0F);
-        // Type 1 is RELATIVE_TO_SELF with 0, so the motion starts where the view is. Type 0 is
-        // ABSOLUTE, so it ends at the pixel delta between the two screen positions.
-        TranslateAnimation trans = new TranslateAnimation(1, 0.0F, 0, locationFinal[0] - locationInitial[0], 1,
-                0.0F, 0, locationFinal[1] - locationInitial[1]);
+        // The start is 0 RELATIVE_TO_SELF, so the motion starts where the view is. The end is
+        // ABSOLUTE, the pixel delta between the two screen positions.
+        TranslateAnimation trans = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F, Animation.ABSOLUTE, locationFinal[0] - locationInitial[0], Animation.RELATIVE_TO_SELF,
+                0.0F, Animation.ABSOLUTE, locationFinal[1] - locationInitial[1]);
         AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
         trans.setInterpolator(interpolator);
         scale.setInterpolator(interpolator);

@@ -2,6 +2,7 @@ package apps.ipsofacto.swiftopen.Settings;
 
 import android.transitions.everywhere.TransitionManager;
 import android.util.Log;
+import android.view.View;
 import android.widget.TextView;
 
 import com.android.tools.fd.runtime.IncrementalChange;
@@ -82,13 +83,13 @@ public class FolderSetupActivity$5 implements DiscreteSeekBar.OnProgressChangeLi
         // createdNew keeps the save button shown even when nothing differs from the stored values.
         if (this.this$0.modified || this.this$0.createdNew) {
             TransitionManager.beginDelayedTransition(this.this$0.toolbar);
-            this.this$0.saveButton.setVisibility(0);
+            this.this$0.saveButton.setVisibility(View.VISIBLE);
             this.this$0.materialMenu.animateIconState(MaterialMenuDrawable.IconState.X, false);
             return;
         }
         TransitionManager.beginDelayedTransition(this.this$0.toolbar);
-        // 8 is View.GONE; with nothing to save, the menu goes back to the arrow.
-        this.this$0.saveButton.setVisibility(8);
+        // With nothing to save, the menu goes back to the arrow.
+        this.this$0.saveButton.setVisibility(View.GONE);
         this.this$0.materialMenu.animateIconState(MaterialMenuDrawable.IconState.ARROW, false);
     }
 

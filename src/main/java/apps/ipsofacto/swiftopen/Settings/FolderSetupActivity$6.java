@@ -53,13 +53,13 @@ public class FolderSetupActivity$6 implements AdapterView.OnItemSelectedListener
                 // transition.
                 if (this.this$0.modified || this.this$0.createdNew) {
                     TransitionManager.beginDelayedTransition(this.this$0.toolbar);
-                    this.this$0.saveButton.setVisibility(0);
+                    this.this$0.saveButton.setVisibility(View.VISIBLE);
                     this.this$0.materialMenu.animateIconState(MaterialMenuDrawable.IconState.X, false);
                     return;
                 }
                 TransitionManager.beginDelayedTransition(this.this$0.toolbar);
-                // 8 is View.GONE; with nothing to save, the menu shows the arrow again.
-                this.this$0.saveButton.setVisibility(8);
+                // With nothing to save, the menu shows the arrow again.
+                this.this$0.saveButton.setVisibility(View.GONE);
                 this.this$0.materialMenu.animateIconState(MaterialMenuDrawable.IconState.ARROW, false);
             }
         }

@@ -53,7 +53,7 @@ public class GridConfigFragment$1 implements ViewTreeObserver.OnGlobalLayoutList
                 // Calling a ViewTreeObserver that is no longer alive throws IllegalStateException,
                 // so removal is skipped in that case.
                 if (this.vto.isAlive())
-                    if (Build.VERSION.SDK_INT < 16) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         this.vto.removeGlobalOnLayoutListener(this);
                     } else {
                         this.vto.removeOnGlobalLayoutListener(this);

@@ -31,6 +31,8 @@ import apps.ipsofacto.swiftopen.utils.Prefs;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import wei.mark.standout.StandOutWindow;
+
 import java.util.ArrayList;
 
 /**
@@ -238,7 +240,7 @@ public class GridConfigFragment extends Fragment implements View.OnLongClickList
     /** Tells a running floating launcher of a change (code 0: a cell, 17: two cells swapped). */
     static void sendToLauncher(Context context, int code, Bundle data) {
         if (FloatingLauncherAndDetector.isRunning) {
-            FloatingLauncherAndDetector.sendData(context, FloatingLauncherAndDetector.class, -2, code, data, null, -2);
+            FloatingLauncherAndDetector.sendData(context, FloatingLauncherAndDetector.class, StandOutWindow.DISREGARD_ID, code, data, null, StandOutWindow.DISREGARD_ID);
         }
     }
 

@@ -47,18 +47,17 @@ public class GridsConfigTabsActivity$8 extends MaterialDialog.ButtonCallback {
             }
         }
         Log.d("perm", "intent correcte");
-        // 67108864 = Intent.FLAG_ACTIVITY_CLEAR_TOP
         if (this.which == 0) {
             // The "id" extra carries the current pager page through gridIdAt. Clear-top brings
             // back the existing GridsConfigTabsActivity on return rather than stacking another.
             Intent intent = new Intent(this.activity.mContext, GridsConfigTabsActivity.class);
             intent.putExtra("id", GridsConfigTabsActivity.gridIdAt(this.activity, this.activity.pager.getCurrentItem()));
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             SettingsUtils.takeToAppsUsageSettings((Activity) this.activity.mContext, intent);
         } else {
             Intent intent = new Intent(this.activity.mContext, GridsConfigTabsActivity.class);
             intent.putExtra("id", GridsConfigTabsActivity.gridIdAt(this.activity, this.activity.pager.getCurrentItem()));
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             SettingsUtils.takeToModify((Activity) this.activity.mContext, intent);
         }
     }

@@ -6,6 +6,8 @@ import apps.ipsofacto.swiftopen.Floating.FloatingLauncherAndDetector;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import wei.mark.standout.StandOutWindow;
+
 class IconPackApplyTask implements Runnable {
 
     private final IconPackListener     listener;
@@ -20,7 +22,7 @@ class IconPackApplyTask implements Runnable {
             Bundle data = new Bundle();
             // The "key" entry names which setting changed.
             data.putString("key", "iconPack");
-            FloatingLauncherAndDetector.sendData(listener.settings.getActivity(), FloatingLauncherAndDetector.class, -2, 1, data, null, -2);
+            FloatingLauncherAndDetector.sendData(listener.settings.getActivity(), FloatingLauncherAndDetector.class, StandOutWindow.DISREGARD_ID, 1, data, null, StandOutWindow.DISREGARD_ID);
         }
         progressDialog.dismiss();
     }

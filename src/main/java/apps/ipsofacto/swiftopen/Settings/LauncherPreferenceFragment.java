@@ -7,6 +7,8 @@ import android.preference.PreferenceFragment;
 
 import apps.ipsofacto.swiftopen.Floating.FloatingLauncherAndDetector;
 
+import wei.mark.standout.StandOutWindow;
+
 import java.util.List;
 
 /**
@@ -36,7 +38,7 @@ abstract class LauncherPreferenceFragment extends PreferenceFragment implements 
         } else if (value instanceof String) {
             bundle.putString("stringVal", (String) value);
         }
-        FloatingLauncherAndDetector.sendData(context, FloatingLauncherAndDetector.class, -2, 1, bundle, null, -2);
+        FloatingLauncherAndDetector.sendData(context, FloatingLauncherAndDetector.class, StandOutWindow.DISREGARD_ID, 1, bundle, null, StandOutWindow.DISREGARD_ID);
     }
 
     @Override

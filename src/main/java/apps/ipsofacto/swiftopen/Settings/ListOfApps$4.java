@@ -88,7 +88,7 @@ public class ListOfApps$4 implements AdapterView.OnItemClickListener {
             // For the border detector the row serves as the id and the orientation is passed along
             // with it. Otherwise the table is the id.
             Intent intent = this.this$0.forBorderDetector ? new Intent(this.this$0, BorderDetectorActionsActivity.class).putExtra("orientation", this.this$0.isPortrait).putExtra("id", this.this$0.row) : new Intent(this.this$0, GridsConfigTabsActivity.class).putExtra("id", this.this$0.table);
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.this$0.startActivity(intent);
             return;
         }

@@ -1,5 +1,7 @@
 package apps.ipsofacto.swiftopen.Settings;
 
+import android.view.View;
+
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
@@ -37,15 +39,14 @@ public class SetupFolderDialog$13 implements Runnable {
         if (change != null) {
             change._access$dispatch("run.()V", new Object[]{this});
         } else {
-            // 8 is View.GONE, so the grid gives up its layout space. The 0 values below are
-            // View.VISIBLE. Views may only be changed on the thread that created them, so this
-            // Runnable has to run there.
-            this$0.icon_grid.setVisibility(8);
-            this$0.spinner.setVisibility(0);
-            this$0.slider.setVisibility(0);
-            this$0.decideRL.setVisibility(0);
-            this$0.chooseTableTV.setVisibility(0);
-            this$0.allGridsCB.setVisibility(0);
+            // GONE makes the grid give up its layout space. Views may only be changed on the
+            // thread that created them, so this Runnable has to run there.
+            this$0.icon_grid.setVisibility(View.GONE);
+            this$0.spinner.setVisibility(View.VISIBLE);
+            this$0.slider.setVisibility(View.VISIBLE);
+            this$0.decideRL.setVisibility(View.VISIBLE);
+            this$0.chooseTableTV.setVisibility(View.VISIBLE);
+            this$0.allGridsCB.setVisibility(View.VISIBLE);
         }
     }
 

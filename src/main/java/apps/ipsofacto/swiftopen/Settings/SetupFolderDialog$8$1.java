@@ -53,12 +53,12 @@ public class SetupFolderDialog$8$1 implements Animation.AnimationListener {
         animation.setDuration(50);
         AlphaAnimation fade_out = new AlphaAnimation(1.0f, 0.0f);
         fade_out.setDuration(150);
-        // 4 is View.INVISIBLE and 0 is View.VISIBLE. The icon is hidden while its drawable is
-        // replaced and is shown again just before the fade-in starts.
-        this.this$1.this$0.chosen_icon.setVisibility(4);
+        // The icon is hidden while its drawable is replaced and is shown again just before the
+        // fade-in starts.
+        this.this$1.this$0.chosen_icon.setVisibility(View.INVISIBLE);
         // The tapped view must be an ImageView, or this cast throws ClassCastException.
         this.this$1.this$0.chosen_icon.setImageDrawable(((ImageView) this.val$v).getDrawable());
-        this.this$1.this$0.chosen_icon.setVisibility(0);
+        this.this$1.this$0.chosen_icon.setVisibility(View.VISIBLE);
         this.this$1.this$0.chosen_icon.startAnimation(animation);
         // This replaces the finished fill-after set on the tapped view with a 150 ms fade.
         this.val$v.startAnimation(fade_out);

@@ -3,6 +3,7 @@ package apps.ipsofacto.swiftopen.Settings;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 import android.view.animation.TranslateAnimation;
@@ -61,10 +62,9 @@ public class SetupFolderDialog$8 implements View.OnClickListener {
         // the view's top-left corner. A tapped view of width or height 0 gives an infinite or NaN
         // factor.
         ScaleAnimation scale = new ScaleAnimation(1.0f, (float) this.this$0.chosen_icon.getWidth() / view.getWidth() * 24.0f / 40.0f, 1.0f, (float) this.this$0.chosen_icon.getHeight() / view.getHeight() * 24.0f / 40.0f);
-        // Type 1 is RELATIVE_TO_SELF, used for the zero start. Type 0 is ABSOLUTE, used for the
-        // pixel delta. For example, a target at (108, 300) and an icon at (40, 500) move the icon
-        // by (68, -200).
-        TranslateAnimation translate = new TranslateAnimation(1, 0.0f, 0, (float) (target_start[0] - icon_loc[0]), 1, 0.0f, 0, (float) (target_start[1] - icon_loc[1]));
+        // RELATIVE_TO_SELF is used for the zero start, ABSOLUTE for the pixel delta. For example,
+        // a target at (108, 300) and an icon at (40, 500) move the icon by (68, -200).
+        TranslateAnimation translate = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.ABSOLUTE, (float) (target_start[0] - icon_loc[0]), Animation.RELATIVE_TO_SELF, 0.0f, Animation.ABSOLUTE, (float) (target_start[1] - icon_loc[1]));
         AccelerateDecelerateInterpolator mInterpolator = new AccelerateDecelerateInterpolator();
         translate.setInterpolator(mInterpolator);
         scale.setInterpolator(mInterpolator);

@@ -3,6 +3,8 @@ package apps.ipsofacto.swiftopen.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import apps.ipsofacto.swiftopen.R;
+
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
@@ -78,14 +80,14 @@ public class Prefs {
     }
 
     /**
-     * Every accessor goes through here, so all keys share the single file "myprefs". Mode 0 is
-     * MODE_PRIVATE. The Context must be non-null, or the call throws.
+     * Every accessor goes through here, so all keys share the single file "myprefs". The Context
+     * must be non-null, or the call throws.
      */
     private static SharedPreferences getPrefs(Context context) {
         if ($change != null) {
             return (android.content.SharedPreferences) $change._access$dispatch("getPrefs.(Landroid/content/Context;)Landroid/content/SharedPreferences;", new java.lang.Object[]{context});
         } else {
-            return context.getSharedPreferences("myprefs", 0);
+            return context.getSharedPreferences("myprefs", Context.MODE_PRIVATE);
         }
     }
 
@@ -745,7 +747,7 @@ public class Prefs {
             // The fallback color resource is looked up on every call, even when a value is stored,
             // because the argument is evaluated before getInt. Slots 1–5 each have their own
             // default resource.
-            return getPrefs(context).getInt(RECENT_COLOR_1, context.getResources().getColor(2131624026));
+            return getPrefs(context).getInt(RECENT_COLOR_1, context.getResources().getColor(R.color.recent_color_default_1));
         }
     }
 
@@ -753,7 +755,7 @@ public class Prefs {
         if ($change != null) {
             return ((java.lang.Number) $change._access$dispatch("getRecentColor2.(Landroid/content/Context;)I", new java.lang.Object[]{context})).intValue();
         } else {
-            return getPrefs(context).getInt(RECENT_COLOR_2, context.getResources().getColor(2131623990));
+            return getPrefs(context).getInt(RECENT_COLOR_2, context.getResources().getColor(R.color.recent_color_default_2));
         }
     }
 
@@ -761,7 +763,7 @@ public class Prefs {
         if ($change != null) {
             return ((java.lang.Number) $change._access$dispatch("getRecentColor3.(Landroid/content/Context;)I", new java.lang.Object[]{context})).intValue();
         } else {
-            return getPrefs(context).getInt(RECENT_COLOR_3, context.getResources().getColor(2131623993));
+            return getPrefs(context).getInt(RECENT_COLOR_3, context.getResources().getColor(R.color.recent_color_default_3));
         }
     }
 
@@ -769,7 +771,7 @@ public class Prefs {
         if ($change != null) {
             return ((java.lang.Number) $change._access$dispatch("getRecentColor4.(Landroid/content/Context;)I", new java.lang.Object[]{context})).intValue();
         } else {
-            return getPrefs(context).getInt(RECENT_COLOR_4, context.getResources().getColor(2131624028));
+            return getPrefs(context).getInt(RECENT_COLOR_4, context.getResources().getColor(R.color.recent_color_default_4));
         }
     }
 
@@ -777,7 +779,7 @@ public class Prefs {
         if ($change != null) {
             return ((java.lang.Number) $change._access$dispatch("getRecentColor5.(Landroid/content/Context;)I", new java.lang.Object[]{context})).intValue();
         } else {
-            return getPrefs(context).getInt(RECENT_COLOR_5, context.getResources().getColor(2131624068));
+            return getPrefs(context).getInt(RECENT_COLOR_5, context.getResources().getColor(R.color.recent_color_default_5));
         }
     }
 
@@ -836,7 +838,7 @@ public class Prefs {
         } else {
             // Colors equal to these two resources are never added. The slot getters below use
             // their own defaults, so an empty list still compares against those default colors.
-            if (color != context.getResources().getColor(2131624055) && color != context.getResources().getColor(2131624067)) {
+            if (color != context.getResources().getColor(R.color.recent_color_excluded_white) && color != context.getResources().getColor(R.color.recent_color_excluded_black)) {
                 if (getRecentColor1(context) != color) {
                     if (getRecentColor2(context) == color) {
                         position = 2;

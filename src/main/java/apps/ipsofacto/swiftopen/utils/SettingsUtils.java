@@ -23,6 +23,8 @@ import apps.ipsofacto.swiftopen.Settings.FloatingPermissionsGuide;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import wei.mark.standout.StandOutWindow;
+
 public class SettingsUtils {
     /**
      * These are status codes for takeToSettings.
@@ -336,7 +338,7 @@ public class SettingsUtils {
                                     // the stored preference says it should be on. This runs off
                                     // the UI thread.
                                     FloatingLauncherAndDetector.sendData(mContext, FloatingLauncherAndDetector.class,
-                                            -2, 3, null, null, -2);
+                                            StandOutWindow.DISREGARD_ID, 3, null, null, StandOutWindow.DISREGARD_ID);
                                 }
                             }
                         }).start();
@@ -353,7 +355,7 @@ public class SettingsUtils {
                 // A running floating service is sent a message before the settings screen opens.
                 if (FloatingLauncherAndDetector.isRunning) {
                     FloatingLauncherAndDetector.sendData(mContext, FloatingLauncherAndDetector.class,
-                            -2, 5, null, null, -2);
+                            StandOutWindow.DISREGARD_ID, 5, null, null, StandOutWindow.DISREGARD_ID);
                 }
                 // Only the overlay screen is opened for a result, with request code 0.
                 if (status != OVERLAY_SETTING)
@@ -365,7 +367,7 @@ public class SettingsUtils {
                     // overlay permission, so without it a toast explains the step instead.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(mContext)) {
                         FloatingPermissionsGuide.sendData(mContext, FloatingPermissionsGuide.class,
-                                -2, 20, null, null, -2);
+                                StandOutWindow.DISREGARD_ID, 20, null, null, StandOutWindow.DISREGARD_ID);
                     }
                     else {
                         Toast.makeText(mContext, mContext.getString(R.string.noti_not_allowed_guide_p6), Toast.LENGTH_LONG).show();

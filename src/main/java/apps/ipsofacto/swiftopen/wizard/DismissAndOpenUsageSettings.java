@@ -21,8 +21,7 @@ public class DismissAndOpenUsageSettings implements Runnable {
         Intent intent = new Intent(this.owner.this$0.mContext, WizardBDActivity.class);
         // The extra is 1 unless the left radio button is checked, and 0 when it is.
         intent.putExtra("from_permissions", !this.owner.this$0.leftRB.isChecked() ? 1 : 0);
-        // FLAG_ACTIVITY_CLEAR_TOP
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         SettingsUtils.takeToAppsUsageSettings((Activity) this.owner.this$0.mContext, intent);
     }
 }

@@ -34,7 +34,8 @@ public class InitWizardDataTask implements Runnable {
         if (!this.activity.rightRB.isChecked()) {
             this.activity.isLeft = true;
         }
-        // This 3-column by 4-row grid must match the 4 and 3 passed to swapLeftAndRight below.
+        // This 3-column by 4-row grid must match the ROWS and COLUMNS passed to swapLeftAndRight
+        // below.
         editor.putString("numberOfColumns", "3");
         editor.putString("numberOfRows", "4");
         editor.apply();
@@ -55,7 +56,7 @@ public class InitWizardDataTask implements Runnable {
         int side = this.activity.isLeft ? 0 : 2;
         detector.setSide(side);
         db.updateDetectorLocation(detector);
-        if (new GridsDBAccess(this.activity.mContext).getCellData(-1, detector.getId(), 0).getType() != 4) {
+        if (new GridsDBAccess(this.activity.mContext).getCellData(-1, detector.getId(), 0).getType() != WizardBDActivity.TYPE_FOLDER) {
             Log.d("asfa", "NOT FOLDER");
         } else {
             Log.d("asfa", "YES FOLDER, det ID:" + detector.getId());
@@ -71,7 +72,7 @@ public class InitWizardDataTask implements Runnable {
             tables.add(Integer.valueOf(2));
             tables.add(Integer.valueOf(3));
             tables.add(Integer.valueOf(4));
-            new GridsDBAccess(this.activity.mContext).swapLeftAndRight(tables, 4, 3);
+            new GridsDBAccess(this.activity.mContext).swapLeftAndRight(tables, WizardBDActivity.ROWS, WizardBDActivity.COLUMNS);
         }
         // The progress dialog closes only after every table and setting has been built.
         this.activity.progressDialog.dismiss();

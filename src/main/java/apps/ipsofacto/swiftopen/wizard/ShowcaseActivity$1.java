@@ -38,7 +38,7 @@ class ShowcaseActivity$1 implements ViewTreeObserver.OnGlobalLayoutListener {
                 // case is only logged.
                 if (viewTreeObserver.isAlive()) {
                     // Remove the listener so the setup runs only once
-                    if (Build.VERSION.SDK_INT < 16) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         // The listener removal method has this older name below API 16.
                         viewTreeObserver.removeGlobalOnLayoutListener(this);
                     } else {

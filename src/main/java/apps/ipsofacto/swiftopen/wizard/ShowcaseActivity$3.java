@@ -3,6 +3,8 @@ package apps.ipsofacto.swiftopen.wizard;
 import apps.ipsofacto.swiftopen.Floating.FloatingLauncherAndDetector;
 import apps.ipsofacto.swiftopen.utils.Prefs;
 
+import wei.mark.standout.StandOutWindow;
+
 class ShowcaseActivity$3 implements Runnable {
 
     final ShowcaseActivity activity;
@@ -15,8 +17,8 @@ class ShowcaseActivity$3 implements Runnable {
         // should stay on.
         if (!FloatingLauncherAndDetector.isRunning) {
             FloatingLauncherAndDetector.sendData(activity.mContext, FloatingLauncherAndDetector.class,
-                    -2, 19, null, null,
-                    -2);
+                    StandOutWindow.DISREGARD_ID, 19, null, null,
+                    StandOutWindow.DISREGARD_ID);
             Prefs.setShouldBeOn(activity.mContext, true);
         }
     }

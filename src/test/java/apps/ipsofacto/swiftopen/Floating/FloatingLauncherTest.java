@@ -56,6 +56,8 @@ import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import wei.mark.standout.StandOutWindow;
+
 @RunWith(RobolectricTestRunner.class)
 public class FloatingLauncherTest {
 
@@ -104,7 +106,7 @@ public class FloatingLauncherTest {
     }
 
     FloatingLauncherAndDetector send(FloatingLauncherAndDetector service, int code, Bundle data) throws Exception {
-        FloatingLauncherAndDetector.sendData(app, FloatingLauncherAndDetector.class, -2, code, data, null, -2);
+        FloatingLauncherAndDetector.sendData(app, FloatingLauncherAndDetector.class, StandOutWindow.DISREGARD_ID, code, data, null, StandOutWindow.DISREGARD_ID);
         Intent intent;
         // The intent just sent; a start that a worker thread left behind from an earlier test is passed over.
         do {

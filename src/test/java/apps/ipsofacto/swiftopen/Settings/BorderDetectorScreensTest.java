@@ -44,6 +44,8 @@ import apps.ipsofacto.swiftopen.Models.BorderDetectorData;
 import apps.ipsofacto.swiftopen.R;
 import apps.ipsofacto.swiftopen.SettingsActivityMain;
 
+import wei.mark.standout.StandOutWindow;
+
 @RunWith(RobolectricTestRunner.class)
 public class BorderDetectorScreensTest {
 
@@ -75,7 +77,7 @@ public class BorderDetectorScreensTest {
 
     /** Starts the floating launcher as the app does (code 3) and waits for its windows. */
     FloatingLauncherAndDetector startLauncher() throws InterruptedException {
-        FloatingLauncherAndDetector.sendData(app, FloatingLauncherAndDetector.class, -2, 3, null, null, -2);
+        FloatingLauncherAndDetector.sendData(app, FloatingLauncherAndDetector.class, StandOutWindow.DISREGARD_ID, 3, null, null, StandOutWindow.DISREGARD_ID);
         Intent start = shadowOf(app).getNextStartedService();
         FloatingLauncherAndDetector launcher = Robolectric.buildService(FloatingLauncherAndDetector.class, start).create().get();
         launcher.onStartCommand(start, 0, 1);
@@ -188,7 +190,7 @@ public class BorderDetectorScreensTest {
         assertFalse(activity.isFinishing());
         assertEquals(150, length.getProgress());
         idle(400);
-        assertEquals(0x7f0200ae, shadowOf(activity.holder.edit.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_create_white_24dp, shadowOf(activity.holder.edit.getDrawable()).getCreatedFromResId());
         Thread.sleep(100);
         assertEquals(150, db.getBorderDetector(id, app).getLength());
     }

@@ -261,18 +261,18 @@ public class GridEditorTest {
         ChooseCellContentActivity choose = follow(editor, ChooseCellContentActivity.class);
         clickItem(choose, R.id.contentList, "Toggles");
         clickItem(choose, R.id.contentList, "Wi-Fi");
-        assertEquals(5, stored(0, 0, 0).getType());
+        assertEquals(ChooseCellContentActivity.TYPE_TOGGLE, stored(0, 0, 0).getType());
         assertEquals("0", stored(0, 0, 0).getLaunchIntent());
-        assertEquals(5, sentToLauncher(0).getInt("type"));
+        assertEquals(ChooseCellContentActivity.TYPE_TOGGLE, sentToLauncher(0).getInt("type"));
         Intent back = shadowOf(choose).getNextStartedActivity();
         assertEquals(0, back.getIntExtra("id", -1));
         assertFalse(back.getBooleanExtra("permission", true));
 
         choose.changeListContents(1);
         clickItem(choose, R.id.contentList, "Home");
-        assertEquals(3, stored(0, 0, 0).getType());
+        assertEquals(ChooseCellContentActivity.TYPE_ACTION, stored(0, 0, 0).getType());
         assertEquals("home", stored(0, 0, 0).getAction());
-        assertEquals(3, sentToLauncher(0).getInt("type"));
+        assertEquals(ChooseCellContentActivity.TYPE_ACTION, sentToLauncher(0).getInt("type"));
 
         choose.changeListContents(0);
         clickItem(choose, R.id.contentList, "Empty");
