@@ -33,7 +33,7 @@ public class SettingsActivityMain$13
     }
     // A known previous version means this is an update rather than a fresh install
     boolean isUpdate = previousVersionCode != -1;
-    Log.d("kpsa", "app update, show privacy:" + String.valueOf(isUpdate));
+    Log.d("kpsa", "app update, show privacy:" + isUpdate);
     // The flag only tells the dialog whether this is an update or a fresh install. This call is
     // always made.
     SettingsUtils.showPrivacyDialog(activity.mContext, isUpdate);

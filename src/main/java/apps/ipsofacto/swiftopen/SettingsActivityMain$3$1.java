@@ -2,7 +2,6 @@ package apps.ipsofacto.swiftopen;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -41,10 +40,10 @@ public class SettingsActivityMain$3$1 implements Runnable {
          LayoutInflater layoutInflater = this.this$1.this$0.getLayoutInflater();
          // With a null parent, layout params on the layout's root are not applied; the dialog
          // places the view itself.
-         View mLayout = layoutInflater.inflate(R.layout.do_not_show_dialog, (ViewGroup) null);
+         View mLayout = layoutInflater.inflate(R.layout.do_not_show_dialog, null);
          // The checkbox is handed to the callback so that its state is read when the positive
          // button is pressed.
-         CheckBox doNotShowAgainCB = (CheckBox) mLayout.findViewById(R.id.do_not_show_checkbox);
+         CheckBox doNotShowAgainCB = mLayout.findViewById(R.id.do_not_show_checkbox);
          ((TextView) mLayout.findViewById(R.id.content_tv)).setText(R.string.first_longclick_for_help);
          // Starts checked, so confirming without touching it stores the opt-out.
          doNotShowAgainCB.setChecked(true);

@@ -40,11 +40,11 @@ public class SettingsActivityMain$3$4
         }
         // The view is inflated with no parent because the dialog places it through customView.
         View view = this.this$1.this$0.getLayoutInflater().inflate(R.layout.do_not_show_dialog, null);
-        CheckBox checkBox = (CheckBox) view.findViewById(R.id.do_not_show_checkbox);
+        CheckBox checkBox = view.findViewById(R.id.do_not_show_checkbox);
         // The content view is looked up in the inflated layout, so R.layout.do_not_show_dialog
         // must contain both content_tv and do_not_show_checkbox, or setText or the callback throws
         // NullPointerException.
-        TextView contentTextView = (TextView) view.findViewById(R.id.content_tv);
+        TextView contentTextView = view.findViewById(R.id.content_tv);
         contentTextView.setText(R.string.permissions_accessibility_message);
         // The checkbox starts unticked on every build, so a tick from an earlier dialog never
         // carries over.

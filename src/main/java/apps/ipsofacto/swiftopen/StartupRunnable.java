@@ -36,7 +36,7 @@ public class StartupRunnable implements Runnable {
             // Set after Fabric.with so Crashlytics is already set up.
             Crashlytics.setUserIdentifier(Prefs.getUUIDCrash(activity.mContext));
         }
-        Log.d("adfa", "db empty?:" + String.valueOf((new InstalledAppsDBAccess(activity.mContext)).isDatabaseEmpty()));
+        Log.d("adfa", "db empty?:" + new InstalledAppsDBAccess(activity.mContext).isDatabaseEmpty());
         // The app list is loaded only when the table has no rows, so later runs keep existing
         // entries.
         if ((new InstalledAppsDBAccess(activity.mContext)).isDatabaseEmpty()){

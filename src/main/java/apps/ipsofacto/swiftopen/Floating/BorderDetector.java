@@ -65,7 +65,7 @@ public class BorderDetector {
         view = new FrameLayout(mContext);
         line = new View(mContext);
         view.addView(line);
-        view.setTag(Integer.valueOf(key));
+        view.setTag(key);
         view.setOnTouchListener(mTouchListener);
         parent.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT));

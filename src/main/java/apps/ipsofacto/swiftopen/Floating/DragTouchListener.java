@@ -55,7 +55,7 @@ public class DragTouchListener extends AbstractTouchListener{
 				mViewsManager.forceBecomeDetector();
 			}
 		} else {
-			if (event.getAction() == android.view.MotionEvent.ACTION_UP) {
+			if (event.getAction() == MotionEvent.ACTION_UP) {
 				if (isEventStarted) {
 					isEventStarted = false;
 					mViewsManager.isGestureCancelled = true;

@@ -166,14 +166,14 @@ public class LauncherViewsManager{
                 // Kept hidden until becomeLauncher shows it; the frame is only visible while a
                 // grid is open.
                 frame.setVisibility(View.INVISIBLE);
-                mainRL = (RelativeLayout) parent.findViewById(R.id.main_rl);
-                mainRLlands = (RelativeLayout) parent.findViewById(R.id.main_rl_lands);
-                actionBar = (CustomActionBar) mainRL.findViewById(R.id.action_bar);
-                actionBarL = (CustomActionBar) mainRLlands.findViewById(R.id.action_bar_lands);
+                mainRL = parent.findViewById(R.id.main_rl);
+                mainRLlands = parent.findViewById(R.id.main_rl_lands);
+                actionBar = mainRL.findViewById(R.id.action_bar);
+                actionBarL = mainRLlands.findViewById(R.id.action_bar_lands);
 
                 //Get grids
-                gridLayout = (GridLayout) mainRL.findViewById(R.id.grid);
-                gridLayoutL = (GridLayout) mainRLlands.findViewById(R.id.grid_lands);
+                gridLayout = mainRL.findViewById(R.id.grid);
+                gridLayoutL = mainRLlands.findViewById(R.id.grid_lands);
 
                 //Set number of columns and rows
                 gridLayout.setColumnCount(mSettings.getNumberOfColumns());
@@ -945,12 +945,12 @@ public class LauncherViewsManager{
                 if(key==null)
                     break;
                 if(key.equals("numberOfRows")){
-                    // The value arrives as a string; Integer.valueOf throws NumberFormatException
+                    // The value arrives as a string; Integer.parseInt throws NumberFormatException
                     // if it is not a number.
-                    mSettings.setNumberOfRows(Integer.valueOf(data.getString("stringVal")));
+                    mSettings.setNumberOfRows(Integer.parseInt(data.getString("stringVal")));
                     recreateGridsManager();
                 }else if(key.equals("numberOfColumns")){
-                    mSettings.setNumberOfColumns(Integer.valueOf(data.getString("stringVal")));
+                    mSettings.setNumberOfColumns(Integer.parseInt(data.getString("stringVal")));
                     recreateGridsManager();
                 }else if(key.equals("colsAndRows")){
                     mSettings.updateNumberOfRows();

@@ -77,7 +77,7 @@ public class SettingsFloatingWindow {
     }
 
     public void updateNumberOfRows() {
-        numberOfRows = Integer.valueOf(settings.getString("numberOfRows", "4"));
+        numberOfRows = Integer.parseInt(settings.getString("numberOfRows", "4"));
     }
 
     public int getNumberOfColumns() {
@@ -89,7 +89,7 @@ public class SettingsFloatingWindow {
     }
 
     public void updateNumberOfColumns() {
-        numberOfColumns = Integer.valueOf(settings.getString("numberOfColumns", "3"));
+        numberOfColumns = Integer.parseInt(settings.getString("numberOfColumns", "3"));
     }
 
     public boolean isTabletMode() {

@@ -32,7 +32,7 @@ public class OnBootLauncher extends BroadcastReceiver {
                         // Crash reporting is set up first so a failure while starting the launcher
                         // is reported with the user identifier.
                         Fabric.with(mContext, new Crashlytics());
-                        Crashlytics.setUserIdentifier(apps.ipsofacto.swiftopen.utils.Prefs.getUUIDCrash(mContext));
+                        Crashlytics.setUserIdentifier(Prefs.getUUIDCrash(mContext));
                         // A restart request starts the launcher again after a short delay
                         if (intent.getAction().equals("RestartLauncher")) {
                             final ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(1);

@@ -29,7 +29,7 @@ public class AdvancedSettingsActivity$AdvancedSettings$5 implements Preference.O
 	}
 
 	@Override
-	public boolean onPreferenceChange(final android.preference.Preference preference, final Object newValue) {
+	public boolean onPreferenceChange(final Preference preference, final Object newValue) {
 		// When a hot-swapped version is loaded, it handles the whole change and nothing below
 		// runs.
 		if ($change != null) {
@@ -39,7 +39,7 @@ public class AdvancedSettingsActivity$AdvancedSettings$5 implements Preference.O
 		}
 		// Each change gets a new one-thread executor, so two quick changes schedule two separate
 		// tasks.
-		final java.util.concurrent.ScheduledThreadPoolExecutor scheduledThreadPoolExecutor = new java.util.concurrent.ScheduledThreadPoolExecutor(
+		final ScheduledThreadPoolExecutor scheduledThreadPoolExecutor = new ScheduledThreadPoolExecutor(
 				1);
 		final ScheduledThreadPoolExecutor scheduledThreadPoolExecutor_new_local = scheduledThreadPoolExecutor;
 		// Runs the $5$1 task once, 150 ms later, on its own thread, so this method returns before

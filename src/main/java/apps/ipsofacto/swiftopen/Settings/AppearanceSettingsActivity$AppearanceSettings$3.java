@@ -22,14 +22,14 @@ public class AppearanceSettingsActivity$AppearanceSettings$3 implements Material
     public static transient volatile IncrementalChange $change;
     public static final long serialVersionUID = 0;
     public final AppearanceSettingsActivity.AppearanceSettings this$0;
-    public final ArrayList val$iconPacksNames;
-    public final HashMap val$iconPacks;
+    public final ArrayList<String> val$iconPacksNames;
+    public final HashMap<String, IconPackManager.IconPack> val$iconPacks;
 
     /**
      * Keeps the list of pack names, indexed like the list entries, and the map from those names to
      * packs.
      */
-    public AppearanceSettingsActivity$AppearanceSettings$3(final AppearanceSettingsActivity.AppearanceSettings settings, final ArrayList iconPacksNames, final HashMap iconPacks) {
+    public AppearanceSettingsActivity$AppearanceSettings$3(final AppearanceSettingsActivity.AppearanceSettings settings, final ArrayList<String> iconPacksNames, final HashMap<String, IconPackManager.IconPack> iconPacks) {
         IncrementalChange change = $change;
         this.this$0 = settings;
         this.val$iconPacksNames = iconPacksNames;
@@ -78,11 +78,11 @@ public class AppearanceSettingsActivity$AppearanceSettings$3 implements Material
                     Log.d("icpa", "case NO 0, preference: " + Prefs.getIconPack(this$0.getActivity()));
                     // The same name is used as the saved preference value and as the key into the
                     // pack map, so both must match the map's keys exactly.
-                    iconPackName = "" + (String) val$iconPacksNames.get(position);
-                    Log.d("icpa", "position: " + position + " iconPackName: " + iconPackName + "; alt iconPackName:" + (String) val$iconPacksNames.get(position));
+                    iconPackName = "" + val$iconPacksNames.get(position);
+                    Log.d("icpa", "position: " + position + " iconPackName: " + iconPackName + "; alt iconPackName:" + val$iconPacksNames.get(position));
                     if (!Prefs.getIconPack(this$0.getActivity()).equals(iconPackName)) {
                         Prefs.setIconPack(this$0.getActivity(), iconPackName);
-                        final IconPackManager.IconPack iconPack = (IconPackManager.IconPack) val$iconPacks.get(iconPackName);
+                        final IconPackManager.IconPack iconPack = val$iconPacks.get(iconPackName);
                         dialog.dismiss();
                         // Same non-cancellable spinner as the system branch, shown before the
                         // worker starts.

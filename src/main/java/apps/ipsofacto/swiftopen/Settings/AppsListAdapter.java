@@ -91,7 +91,7 @@ public class AppsListAdapter extends BaseAdapter implements Filterable {
         CellData app = getItem(position);
         ((TextView) row.findViewById(R.id.appName)).setText(app.getName());
         ((ImageView) row.findViewById(R.id.appIcon)).setImageDrawable(GridConfigFragment.cellIcon(mContext, app));
-        CheckBox checkBox = (CheckBox) row.findViewById(R.id.checkBox);
+        CheckBox checkBox = row.findViewById(R.id.checkBox);
         boolean isChecked = checked.contains(app.getAction());
         checkBox.setVisibility(multipleSelection ? View.VISIBLE : View.GONE);
         checkBox.setChecked(isChecked);

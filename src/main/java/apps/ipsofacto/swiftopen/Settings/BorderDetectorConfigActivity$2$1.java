@@ -39,7 +39,7 @@ public class BorderDetectorConfigActivity$2$1 implements ValueAnimator.AnimatorU
         }
         // The cast holds because the animator is built with ofFloat. The value runs from 0 to 1,
         // so the view grows from nothing to full size. At 0.5 it is half size on each axis.
-        float currVal = ((Float) animation.getAnimatedValue()).floatValue();
+        float currVal = (Float) animation.getAnimatedValue();
         // The same value goes on both axes so the view keeps its aspect ratio while it grows.
         this.this$1.this$0.holder.edit.setScaleX(currVal);
         this.this$1.this$0.holder.edit.setScaleY(currVal);

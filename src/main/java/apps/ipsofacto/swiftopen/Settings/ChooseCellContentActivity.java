@@ -80,7 +80,7 @@ public class ChooseCellContentActivity extends AppCompatActivity implements Adap
         allGrids = extras.getBoolean("allGrids");
         icon = extras.getByteArray("icon");
         setContentView(R.layout.activity_choose_cell_content);
-        listView = (ListView) findViewById(R.id.contentList);
+        listView = findViewById(R.id.contentList);
         listView.setOnItemClickListener(this);
         listView.setOnItemLongClickListener(this);
         clickInterface = new ChooseCellContentActivity$1(this);

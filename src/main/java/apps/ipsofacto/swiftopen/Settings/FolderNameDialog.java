@@ -24,7 +24,7 @@ public class FolderNameDialog {
         MaterialDialog dialog = new MaterialDialog.Builder(context).title(R.string.grid_name_title)
                 .customView(R.layout.dialog_folder_name, true).positiveText(R.string.grid_save).negativeText(R.string.grid_cancel)
                 .autoDismiss(false).onPositive(new FolderNameDialog$1(this)).onNegative(new FolderNameDialog$2(this)).build();
-        nameET = (EditText) dialog.getCustomView().findViewById(R.id.folderNameET);
+        nameET = dialog.getCustomView().findViewById(R.id.folderNameET);
         nameET.setOnFocusChangeListener(new FolderNameDialog$3(this, dialog));
         dialog.show();
         nameET.requestFocus();

@@ -83,7 +83,7 @@ public class FolderSetupActivity extends AppCompatActivity implements View.OnCli
         icon = extras.getByteArray("icon");
         setContentView(R.layout.activity_folder_setup);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.grid_folder_title);
         materialMenu = new MaterialMenuDrawable(this, Color.WHITE, MaterialMenuDrawable.Stroke.THIN);
         materialMenu.setIconState(MaterialMenuDrawable.IconState.ARROW);
@@ -102,7 +102,7 @@ public class FolderSetupActivity extends AppCompatActivity implements View.OnCli
         for (Integer id : linkIds) {
             names.add(gridNames.get(id));
         }
-        spinner = (Spinner) findViewById(R.id.spinner);
+        spinner = findViewById(R.id.spinner);
         ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, names);
         spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(spinnerAdapter);
@@ -111,21 +111,21 @@ public class FolderSetupActivity extends AppCompatActivity implements View.OnCli
         }
         spinner.setOnItemSelectedListener(new FolderSetupActivity$6(this));
 
-        TextView msTextView = (TextView) findViewById(R.id.msTextView);
+        TextView msTextView = findViewById(R.id.msTextView);
         msTextView.setText(getString(R.string.grid_ms, time));
-        slider = (DiscreteSeekBar) findViewById(R.id.slider);
+        slider = findViewById(R.id.slider);
         slider.setProgress(time);
         slider.setOnProgressChangeListener(new FolderSetupActivity$5(this, msTextView));
 
-        CheckBox allGridsCB = (CheckBox) findViewById(R.id.allGridsCB);
+        CheckBox allGridsCB = findViewById(R.id.allGridsCB);
         allGridsCB.setChecked(isAllGrids);
         allGridsCB.setOnCheckedChangeListener(new FolderSetupActivity$2(this));
 
-        chosen_icon = (ImageView) findViewById(R.id.chosen_icon);
+        chosen_icon = findViewById(R.id.chosen_icon);
         if (icon != null) {
             chosen_icon.setImageBitmap(BitmapFactory.decodeByteArray(icon, 0, icon.length));
         }
-        LinearLayout chooseIconLl = (LinearLayout) findViewById(R.id.chooseIconLl);
+        LinearLayout chooseIconLl = findViewById(R.id.chooseIconLl);
         chooseIconLl.setOnClickListener(new FolderSetupActivity$3(this, chooseIconLl));
         iconGrid = findViewById(R.id.icon_grid);
         DisplayMetrics dm = getResources().getDisplayMetrics();

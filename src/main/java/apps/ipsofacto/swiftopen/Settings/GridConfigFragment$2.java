@@ -59,8 +59,8 @@ public class GridConfigFragment$2
             // The view's tag must be an Integer cell index in row-major order, and numberOfColumns
             // must be non-zero or the division throws. With 4 columns, tag 9 gives row 2, column
             // 1.
-            this.fragment.rowClicked = (((Integer)view.getTag()).intValue() / this.fragment.numberOfColumns);
-            this.fragment.columnClicked = (((Integer)view.getTag()).intValue() % this.fragment.numberOfColumns);
+            this.fragment.rowClicked = ((Integer)view.getTag() / this.fragment.numberOfColumns);
+            this.fragment.columnClicked = ((Integer)view.getTag() % this.fragment.numberOfColumns);
             Intent intent = new Intent(this.fragment.getActivity(), ChooseCellContentActivity.class);
             Bundle extras = new Bundle();
             extras.putBoolean("forBorderDetector", false);
@@ -88,8 +88,8 @@ public class GridConfigFragment$2
         } else {
             // This uses the same index split as the branch above. rowClicked and columnClicked are
             // stored on the fragment before toggleSelection runs.
-            this.fragment.rowClicked = (((Integer)view.getTag()).intValue() / this.fragment.numberOfColumns);
-            this.fragment.columnClicked = (((Integer)view.getTag()).intValue() % this.fragment.numberOfColumns);
+            this.fragment.rowClicked = ((Integer)view.getTag() / this.fragment.numberOfColumns);
+            this.fragment.columnClicked = ((Integer)view.getTag() % this.fragment.numberOfColumns);
             GridConfigFragment.toggleSelection(this.fragment, view, this.fragment.rowClicked, this.fragment.columnClicked);
         }
     }

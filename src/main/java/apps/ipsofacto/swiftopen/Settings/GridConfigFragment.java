@@ -17,7 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.animation.AlphaAnimation;
-import android.widget.CheckBox;
 import android.widget.GridLayout;
 
 import apps.ipsofacto.swiftopen.CustomViews.CellView;
@@ -101,7 +100,7 @@ public class GridConfigFragment extends Fragment implements View.OnLongClickList
         grid.setRowCount(fragment.numberOfRows);
         for (int i = 0; i < fragment.numberOfRows * fragment.numberOfColumns; i++) {
             CellView cell = new CellView(fragment.getActivity());
-            cell.setTag(Integer.valueOf(i));
+            cell.setTag(i);
             cell.setOnLongClickListener(fragment);
             cell.setOnDragListener(new MyDragListener(fragment));
             GridLayout.LayoutParams params = new GridLayout.LayoutParams();
@@ -268,7 +267,7 @@ public class GridConfigFragment extends Fragment implements View.OnLongClickList
             View view = GridsConfigTabsActivity.dontShowAgainView(activity, which == 0 ? R.string.grid_usage_text : R.string.grid_autorotate_text);
             new MaterialDialog.Builder(activity).title(which == 0 ? R.string.grid_usage_title : R.string.grid_autorotate_title)
                     .customView(view, true).positiveText(R.string.grid_yes).negativeText(R.string.grid_no)
-                    .callback(new GridConfigFragment$7(this, (CheckBox) view.findViewById(R.id.dontShowAgainCB), which)).show();
+                    .callback(new GridConfigFragment$7(this, view.findViewById(R.id.dontShowAgainCB), which)).show();
             return;
         }
         missing.remove(GridsConfigTabsActivity.USAGE);

@@ -10,11 +10,11 @@ import java.util.ArrayList;
 public class GridsConfigTabsActivity$5 implements Runnable {
     public static final long serialVersionUID = 0L;
     public final GridsConfigTabsActivity activity;
-    public final ArrayList listOfIds;
+    public final ArrayList<Integer> listOfIds;
     public final int numberOfRows;
     public final int numberOfColumns;
 
-    public GridsConfigTabsActivity$5(GridsConfigTabsActivity activity, ArrayList listOfIds, int numberOfRows, int numberOfColumns) {
+    public GridsConfigTabsActivity$5(GridsConfigTabsActivity activity, ArrayList<Integer> listOfIds, int numberOfRows, int numberOfColumns) {
         this.activity = activity;
         this.listOfIds = listOfIds;
         this.numberOfRows = numberOfRows;

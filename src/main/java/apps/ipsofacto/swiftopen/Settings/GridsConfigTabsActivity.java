@@ -19,7 +19,6 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import apps.ipsofacto.swiftopen.Database.GridsDBAccess;
@@ -73,7 +72,7 @@ public class GridsConfigTabsActivity extends AppCompatActivity {
         gridNames = StoreMapOfTables.getMapOfTables(this);
         gridIds = new ArrayList<>(gridNames.keySet());
         Collections.sort(gridIds);
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         adapter = new GridsPagerAdapter();
         pager.setAdapter(adapter);
         int page = gridIds.indexOf(getIntent().getIntExtra("id", 0));
@@ -89,7 +88,7 @@ public class GridsConfigTabsActivity extends AppCompatActivity {
             View view = dontShowAgainView(this, R.string.grid_drag_drop_text);
             new MaterialDialog.Builder(this).title(R.string.grid_drag_drop_title).customView(view, true)
                     .positiveText(android.R.string.ok)
-                    .callback(new GridsConfigTabsActivity$1(this, (CheckBox) view.findViewById(R.id.dontShowAgainCB))).show();
+                    .callback(new GridsConfigTabsActivity$1(this, view.findViewById(R.id.dontShowAgainCB))).show();
         }
     }
 
@@ -195,7 +194,7 @@ public class GridsConfigTabsActivity extends AppCompatActivity {
         View view = dontShowAgainView(this, which == 0 ? R.string.grid_usage_text : R.string.grid_autorotate_text);
         new MaterialDialog.Builder(this).title(which == 0 ? R.string.grid_usage_title : R.string.grid_autorotate_title)
                 .customView(view, true).positiveText(R.string.grid_yes).negativeText(R.string.grid_no)
-                .callback(new GridsConfigTabsActivity$8(this, (CheckBox) view.findViewById(R.id.dontShowAgainCB), which)).show();
+                .callback(new GridsConfigTabsActivity$8(this, view.findViewById(R.id.dontShowAgainCB), which)).show();
     }
 
     /** The text and "don't show again" box of a prompt. */

@@ -44,7 +44,7 @@ public class ListOfApps$2 implements View.OnClickListener {
         // Only the switch is changed here; multipleSelect is not written.
         // CompoundButton.setChecked notifies its OnCheckedChangeListener only when the state
         // really changes, so the flag update has to come from such a listener.
-        this.val$multipleCb.setChecked(this.this$0.multipleSelect == false);
+        this.val$multipleCb.setChecked(!this.this$0.multipleSelect);
     }
     
     /**

@@ -42,7 +42,7 @@ public class ListOfApps$3 implements CompoundButton.OnCheckedChangeListener {
         }
         // The flag is inverted rather than set from bl. It therefore matches the switch only while
         // every state change passes through this listener exactly once.
-        this.this$0.multipleSelect = this.this$0.multipleSelect == false;
+        this.this$0.multipleSelect = !this.this$0.multipleSelect;
         // The adapter has to receive the new mode before notifyDataSetChanged so rebound rows
         // render for it.
         this.this$0.adapter.setMultipleSelection(this.this$0.multipleSelect);

@@ -69,7 +69,7 @@ public class ListOfApps$4 implements AdapterView.OnItemClickListener {
             // carries. A lookup that finds no pack, or a pack with no icon for this package,
             // leaves drawable null with the same result.
             if (!string.equals("system")) {
-                IconPackManager.IconPack iconPack = (IconPackManager.IconPack) IconPackManager.getInstance(this.this$0.mContext).getAvailableIconPacks(false).get(string);
+                IconPackManager.IconPack iconPack = IconPackManager.getInstance(this.this$0.mContext).getAvailableIconPacks(false).get(string);
                 if (iconPack == null) {
                     drawable2 = null;
                 } else {
@@ -97,7 +97,7 @@ public class ListOfApps$4 implements AdapterView.OnItemClickListener {
             Log.d("list", "not enabled!");
             return;
         }
-        CheckBox checkBox = (CheckBox)view.findViewById(R.id.checkBox);
+        CheckBox checkBox = view.findViewById(R.id.checkBox);
         CellData cellData = (CellData)adapterView.getItemAtPosition(n);
         // The row's own checkbox decides whether this tap deselects or selects the app.
         if (checkBox.isChecked()) {

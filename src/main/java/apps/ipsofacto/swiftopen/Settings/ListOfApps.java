@@ -12,7 +12,6 @@ import android.support.v7.widget.SwitchCompat;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.SearchView;
@@ -69,15 +68,15 @@ public class ListOfApps extends AppCompatActivity implements View.OnClickListene
         tableToLink = extras.getInt("tableToLink", -1);
         setContentView(R.layout.activity_list_of_apps);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.grid_apps_title);
         materialMenu = new MaterialMenuDrawable(this, Color.WHITE, MaterialMenuDrawable.Stroke.THIN);
         materialMenu.setIconState(MaterialMenuDrawable.IconState.ARROW);
         toolbar.setNavigationIcon(materialMenu);
         toolbar.setNavigationOnClickListener(this);
 
-        SwitchCompat multipleCb = (SwitchCompat) findViewById(R.id.multipleCb);
-        TextView multipleTv = (TextView) findViewById(R.id.multipleTv);
+        SwitchCompat multipleCb = findViewById(R.id.multipleCb);
+        TextView multipleTv = findViewById(R.id.multipleTv);
         findFreeCells();
         if (forBorderDetector) {
             multipleCb.setEnabled(false);
@@ -88,20 +87,20 @@ public class ListOfApps extends AppCompatActivity implements View.OnClickListene
 
         ArrayList<CellData> adapterList = new ArrayList<>();
         adapter = new AppsListAdapter(this, adapterList);
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         listView.setAdapter(adapter);
         appClick = new ListOfApps$4(this, multipleCb, multipleTv);
         listView.setOnItemClickListener(this);
         ((SearchView) findViewById(R.id.searchView)).setOnQueryTextListener(new ListOfApps$7(this));
 
-        ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        ProgressBar progressBar = findViewById(R.id.progressBar);
         new Thread(new ListOfApps$5(this, adapterList, progressBar)).start();
         listView.postDelayed(new ListOfApps$6(this, progressBar), 3000);
 
         if (!forBorderDetector && Prefs.isShowAutoconfigChooseApps(this)) {
             View view = GridsConfigTabsActivity.dontShowAgainView(this, R.string.grid_choose_apps_info);
             new MaterialDialog.Builder(this).title(R.string.grid_multiple).customView(view, true).positiveText(android.R.string.ok)
-                    .callback(new ListOfApps$1(this, (CheckBox) view.findViewById(R.id.dontShowAgainCB))).show();
+                    .callback(new ListOfApps$1(this, view.findViewById(R.id.dontShowAgainCB))).show();
         }
     }
 
@@ -150,7 +149,7 @@ public class ListOfApps extends AppCompatActivity implements View.OnClickListene
             app.setType(1);
             String iconPack = Prefs.getIconPack(this);
             IconPackManager.IconPack pack = iconPack.equals("system") ? null
-                    : (IconPackManager.IconPack) IconPackManager.getInstance(this).getAvailableIconPacks(false).get(iconPack);
+                    : IconPackManager.getInstance(this).getAvailableIconPacks(false).get(iconPack);
             Drawable drawable = pack == null ? null : pack.getDrawableIconForPackage(app.getAction(), null);
             if (drawable != null) {
                 app.setIconByteArray(ImageUtils.bitmapToByteArray(ImageUtils.drawableToBitmap(drawable)));

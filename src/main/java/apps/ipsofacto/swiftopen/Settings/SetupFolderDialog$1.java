@@ -47,7 +47,7 @@ public class SetupFolderDialog$1 implements DiscreteSeekBar.OnProgressChangeList
         } else {
             // Shows the raw progress with a unit suffix; for example, 250 becomes "250 ms".
             // fromUser is ignored, so progress set from code also updates the label.
-            val$miliSeconds.setText(String.valueOf(value) + " ms");
+            val$miliSeconds.setText(value + " ms");
         }
     }
 

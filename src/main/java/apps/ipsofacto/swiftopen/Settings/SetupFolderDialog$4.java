@@ -48,7 +48,7 @@ public class SetupFolderDialog$4 implements DiscreteSeekBar.OnProgressChangeList
         } else {
             // fromUser is ignored, so the label also follows values set from code. For example, a
             // value of 250 shows as "250 ms".
-            val$miliSeconds.setText(String.valueOf(value) + " ms");
+            val$miliSeconds.setText(value + " ms");
         }
     }
 

@@ -65,15 +65,15 @@ public class SetupFolderDialog {
         for (Integer id : linkIds) {
             names.add(gridNames.get(id));
         }
-        spinner = (Spinner) view.findViewById(R.id.spinner);
+        spinner = view.findViewById(R.id.spinner);
         spinner.setAdapter(new ArrayAdapter<>(fragment.getActivity(), android.R.layout.simple_spinner_dropdown_item, names));
         if (linkIds.contains(folder.getTableId())) {
             spinner.setSelection(linkIds.indexOf(folder.getTableId()));
         }
 
-        TextView msTextView = (TextView) view.findViewById(R.id.msTextView);
+        TextView msTextView = view.findViewById(R.id.msTextView);
         msTextView.setText(fragment.getString(R.string.grid_ms, folder.getTime()));
-        slider = (DiscreteSeekBar) view.findViewById(R.id.slider);
+        slider = view.findViewById(R.id.slider);
         slider.setProgress(folder.getTime());
         slider.setOnProgressChangeListener(new SetupFolderDialog$1(this, msTextView));
 
@@ -82,11 +82,11 @@ public class SetupFolderDialog {
         ((CheckBox) allGridsCB).setChecked(isAllGridsChecked);
         ((CheckBox) allGridsCB).setOnCheckedChangeListener(new SetupFolderDialog$5(this));
 
-        chosen_icon = (ImageView) view.findViewById(R.id.chosen_icon);
+        chosen_icon = view.findViewById(R.id.chosen_icon);
         if (folder.getIconByteArray() != null) {
             chosen_icon.setImageBitmap(BitmapFactory.decodeByteArray(folder.getIconByteArray(), 0, folder.getIconByteArray().length));
         }
-        LinearLayout chooseIconLl = (LinearLayout) view.findViewById(R.id.choose_icon_ll);
+        LinearLayout chooseIconLl = view.findViewById(R.id.choose_icon_ll);
         chooseIconLl.setOnClickListener(new SetupFolderDialog$7(this, chooseIconLl));
         for (int i = 0; i < ((ViewGroup) icon_grid).getChildCount(); i++) {
             ((ViewGroup) icon_grid).getChildAt(i).setOnClickListener(new SetupFolderDialog$8(this));

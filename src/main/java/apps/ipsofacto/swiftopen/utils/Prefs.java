@@ -791,7 +791,7 @@ public class Prefs {
         if ($change != null) {
             $change._access$dispatch("addRecentColor.(Landroid/content/Context;I)V", new java.lang.Object[]{context, Integer.valueOf(color)});
         } else {
-            android.content.SharedPreferences.Editor editor = getPrefs(context).edit();
+            SharedPreferences.Editor editor = getPrefs(context).edit();
             // The position has to be found before any put, because it decides how many slots
             // shift.
             int position = isColorRecent(context, color);

@@ -207,8 +207,8 @@ public class SettingsUtils {
                 })
                 .show();
         View rootView = dialog.getCustomView();
-        final CheckBox check_email = (CheckBox) rootView.findViewById(R.id.checkbox_crash_email);
-        final CheckBox check_crash = (CheckBox) rootView.findViewById(R.id.checkbox_crashlytics);
+        final CheckBox check_email = rootView.findViewById(R.id.checkbox_crash_email);
+        final CheckBox check_crash = rootView.findViewById(R.id.checkbox_crashlytics);
         check_email.setChecked(Prefs.isCrashEmailEnabled(mContext));
         check_crash.setChecked(Prefs.isCrashlyticsEnabled(mContext));
         // The crash email choice can only be edited while the crash report box is checked.

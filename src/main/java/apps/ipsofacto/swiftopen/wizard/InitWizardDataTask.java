@@ -67,10 +67,10 @@ public class InitWizardDataTask implements Runnable {
         // Mirror the default grids when the detector sits on the left edge
         if (this.activity.isLeft) {
             ArrayList<Integer> tables = new ArrayList<>();
-            tables.add(Integer.valueOf(1));
-            tables.add(Integer.valueOf(2));
-            tables.add(Integer.valueOf(3));
-            tables.add(Integer.valueOf(4));
+            tables.add(1);
+            tables.add(2);
+            tables.add(3);
+            tables.add(4);
             new GridsDBAccess(this.activity.mContext).swapLeftAndRight(tables, 4, 3);
         }
         // The progress dialog closes only after every table and setting has been built.

@@ -8,7 +8,6 @@ import android.transitions.everywhere.TransitionManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
-import android.widget.RelativeLayout;
 
 import apps.ipsofacto.swiftopen.R;
 import apps.ipsofacto.swiftopen.SettingsActivityMain;
@@ -40,7 +39,7 @@ class ShowcaseActivity$2 implements MaterialShowcaseSequence.OnSequenceItemDismi
             // or once granted, the tour ends directly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(activity.mContext)) {
                 // show overlay explanation
-                TransitionManager.beginDelayedTransition((RelativeLayout) activity.findViewById(R.id.activity_showcase_root));
+                TransitionManager.beginDelayedTransition(activity.findViewById(R.id.activity_showcase_root));
                 activity.mGrid.setVisibility(View.GONE);
                 activity.permissionsLayout.setVisibility(View.VISIBLE);
                 Button grantIt = activity.findViewById(R.id.permission_explanation_grantit);

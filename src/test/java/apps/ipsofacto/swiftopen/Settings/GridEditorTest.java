@@ -104,7 +104,7 @@ public class GridEditorTest {
     }
 
     static void clickItem(Activity activity, int listId, String text) {
-        ListView list = (ListView) activity.findViewById(listId);
+        ListView list = activity.findViewById(listId);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             Object item = list.getAdapter().getItem(i);
             if (text.equals(item instanceof CellData ? ((CellData) item).getAction() : item)) {
@@ -222,7 +222,7 @@ public class GridEditorTest {
         ((CheckBox) setup.findViewById(R.id.allGridsCB)).setChecked(true);
         setup.findViewById(R.id.chooseIconLl).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
-        ViewGroup icons = (ViewGroup) setup.findViewById(R.id.icon_grid);
+        ViewGroup icons = setup.findViewById(R.id.icon_grid);
         assertEquals(View.VISIBLE, icons.getVisibility());
         icons.getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
@@ -388,7 +388,7 @@ public class GridEditorTest {
     public void theLastGridLeftOffersNoDelete() {
         StoreMapOfTables.deleteMap(app);
         StoreMapOfTables.putTable(3, "SwiftOpen", app);
-        Toolbar bar = (Toolbar) editor(3).findViewById(R.id.action_bar);
+        Toolbar bar = editor(3).findViewById(R.id.action_bar);
         assertFalse(bar.getMenu().findItem(R.id.action_delete_grid).isVisible());
     }
 
@@ -455,13 +455,13 @@ public class GridEditorTest {
         }
         assertEquals(3, list.maxSelected);
         int all = list.adapter.getCount();
-        android.widget.SearchView search = (android.widget.SearchView) list.findViewById(R.id.searchView);
+        android.widget.SearchView search = list.findViewById(R.id.searchView);
         search.setQuery("example.c", false);
         waitForCount(list, 1);
         assertEquals("com.example.c", list.adapter.getItem(0).getAction());
         search.setQuery("", false);
         waitForCount(list, all);
-        TextView counter = (TextView) list.findViewById(R.id.multipleTv);
+        TextView counter = list.findViewById(R.id.multipleTv);
         counter.performClick();
         assertTrue(list.multipleSelect);
         assertEquals("Selected: 0/3", counter.getText().toString());
