@@ -40,14 +40,14 @@ public class SettingsActivityMain$3$1 implements Runnable {
          LayoutInflater layoutInflater = this.this$1.this$0.getLayoutInflater();
          // With a null parent, layout params on the layout's root are not applied; the dialog
          // places the view itself.
-         View mLayout = layoutInflater.inflate(R.layout.do_not_show_dialog, null);
+         View layout = layoutInflater.inflate(R.layout.do_not_show_dialog, null);
          // The checkbox is handed to the callback so that its state is read when the positive
          // button is pressed.
-         CheckBox doNotShowAgainCB = mLayout.findViewById(R.id.do_not_show_checkbox);
-         ((TextView) mLayout.findViewById(R.id.content_tv)).setText(R.string.first_longclick_for_help);
+         CheckBox doNotShowAgainCB = layout.findViewById(R.id.do_not_show_checkbox);
+         ((TextView) layout.findViewById(R.id.content_tv)).setText(R.string.first_longclick_for_help);
          // Starts checked, so confirming without touching it stores the opt-out.
          doNotShowAgainCB.setChecked(true);
-         (new MaterialDialog.Builder(this.this$1.this$0.mContext)).title(R.string.help_dialog_title).positiveText(R.string.positive_button_generic).customView(mLayout, false).callback(new SettingsActivityMain$3$1$1(this, doNotShowAgainCB)).build().show();
+         new MaterialDialog.Builder(this.this$1.this$0.mContext).title(R.string.help_dialog_title).positiveText(R.string.positive_button_generic).customView(layout, false).callback(new SettingsActivityMain$3$1$1(this, doNotShowAgainCB)).build().show();
       }
    }
 

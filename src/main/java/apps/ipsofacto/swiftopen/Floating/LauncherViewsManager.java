@@ -343,9 +343,6 @@ public class LauncherViewsManager{
 
         setEmptySpaceDimens(dm);
 
-        int heightPixels=dm.heightPixels;
-        int widthPixels=dm.widthPixels;
-
         if(mSettings.isTabletMode()){
             //Set size of grid
             wP = this.mSettings.getWidthTablet()/this.mSettings.getNumberOfColumns();

@@ -39,17 +39,16 @@ public class AdvancedSettingsActivity$AdvancedSettings$5 implements Preference.O
 		}
 		// Each change gets a new one-thread executor, so two quick changes schedule two separate
 		// tasks.
-		final ScheduledThreadPoolExecutor scheduledThreadPoolExecutor = new ScheduledThreadPoolExecutor(
+		final ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(
 				1);
-		final ScheduledThreadPoolExecutor scheduledThreadPoolExecutor_new_local = scheduledThreadPoolExecutor;
 		// Runs the $5$1 task once, 150 ms later, on its own thread, so this method returns before
 		// that task starts.
-		scheduledThreadPoolExecutor_new_local.schedule(
+		executor.schedule(
 				new AdvancedSettingsActivity$AdvancedSettings$5$1(this),
 				150L,
 				TimeUnit.MILLISECONDS);
 		// The task still runs after shutdown, and then the thread ends.
-		scheduledThreadPoolExecutor_new_local.shutdown();
+		executor.shutdown();
 		// Returning true accepts the change, so the preference keeps newValue.
 		return true;
 	}

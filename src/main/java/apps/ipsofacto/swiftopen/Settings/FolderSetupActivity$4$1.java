@@ -32,13 +32,13 @@ public class FolderSetupActivity$4$1 implements Animation.AnimationListener {
         fadeOut.setDuration(150);
 
         // Hidden while the drawable is swapped, then shown and faded in from alpha 0.
-        parent.this$0.chosen_icon.setVisibility(View.INVISIBLE);
+        parent.this$0.chosenIcon.setVisibility(View.INVISIBLE);
         // The cast throws ClassCastException unless tappedIcon is an ImageView.
-        parent.this$0.chosen_icon.setImageDrawable(((ImageView) tappedIcon)
+        parent.this$0.chosenIcon.setImageDrawable(((ImageView) tappedIcon)
             .getDrawable());
 
-        parent.this$0.chosen_icon.setVisibility(View.VISIBLE);
-        parent.this$0.chosen_icon.startAnimation(fadeIn);
+        parent.this$0.chosenIcon.setVisibility(View.VISIBLE);
+        parent.this$0.chosenIcon.startAnimation(fadeIn);
         tappedIcon.startAnimation(fadeOut);
 
         // Same call as the open branch in the click listener, so gridVisible is reset to match.

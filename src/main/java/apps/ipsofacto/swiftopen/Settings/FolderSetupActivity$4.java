@@ -64,7 +64,7 @@ public class FolderSetupActivity$4 implements View.OnClickListener {
         int[] locationInitial = new int[2];
         // Both positions are screen coordinates, so the delta holds even when the two views sit in
         // different parents.
-        this.this$0.chosen_icon.getLocationOnScreen(locationFinal);
+        this.this$0.chosenIcon.getLocationOnScreen(locationFinal);
         v.getLocationOnScreen(locationInitial);
         // Shrink the tapped icon and move it onto the chosen icon's position
         AnimationSet replaceAnimation = new AnimationSet(false);
@@ -80,8 +80,8 @@ public class FolderSetupActivity$4 implements View.OnClickListener {
         // give 96/80*24/40 = 0.72. A zero-width or zero-height view makes this float division
         // yield Infinity or NaN.
         ScaleAnimation scale = new ScaleAnimation(1.0F,
-                (float) this.this$0.chosen_icon.getWidth() / v.getWidth() * 24.0F / 40.0F, 1.0F,
-                (float) this.this$0.chosen_icon.getHeight() / v.getHeight() * 24.0F / 40.0F);
+                (float) this.this$0.chosenIcon.getWidth() / v.getWidth() * 24.0F / 40.0F, 1.0F,
+                (float) this.this$0.chosenIcon.getHeight() / v.getHeight() * 24.0F / 40.0F);
         // The start is 0 RELATIVE_TO_SELF, so the motion starts where the view is. The end is
         // ABSOLUTE, the pixel delta between the two screen positions.
         TranslateAnimation trans = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F, Animation.ABSOLUTE, locationFinal[0] - locationInitial[0], Animation.RELATIVE_TO_SELF,
@@ -95,7 +95,7 @@ public class FolderSetupActivity$4 implements View.OnClickListener {
         replaceAnimation.addAnimation(trans);
         replaceAnimation.setAnimationListener(new FolderSetupActivity$4$1(this, v));
         v.startAnimation(replaceAnimation);
-        this.this$0.chosen_icon.startAnimation(fadeOut);
+        this.this$0.chosenIcon.startAnimation(fadeOut);
     }
 
     /**

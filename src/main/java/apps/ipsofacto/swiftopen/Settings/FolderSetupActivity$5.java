@@ -41,7 +41,7 @@ public class FolderSetupActivity$5 implements DiscreteSeekBar.OnProgressChangeLi
             return;
         }
         // The label shows the raw progress, so 250 becomes "250 ms".
-        this.val$miliSeconds.setText(new StringBuilder(String.valueOf(value)).append(" ms").toString());
+        this.val$miliSeconds.setText(value + " ms");
     }
 
     /**
@@ -68,7 +68,7 @@ public class FolderSetupActivity$5 implements DiscreteSeekBar.OnProgressChangeLi
         if (this.this$0.spinner == null) {
             this.this$0.time = this.this$0.slider.getProgress();
             this.this$0.modified = this.this$0.oldTime != this.this$0.time;
-            Log.d("ptab", new StringBuilder("modif?").append(this.this$0.modified).append(" new?").append(this.this$0.createdNew).toString());
+            Log.d("ptab", "modif?" + this.this$0.modified + " new?" + this.this$0.createdNew);
         } else {
             // Throws NumberFormatException if chosenGrid returns null or text that is not a whole
             // number.

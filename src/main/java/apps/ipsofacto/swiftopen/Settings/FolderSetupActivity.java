@@ -44,7 +44,7 @@ public class FolderSetupActivity extends AppCompatActivity implements View.OnCli
     MaterialMenuDrawable materialMenu;
     Spinner spinner;
     DiscreteSeekBar slider;
-    ImageView chosen_icon;
+    ImageView chosenIcon;
     View iconGrid;
     boolean gridVisible;
     boolean changedIcon;
@@ -121,9 +121,9 @@ public class FolderSetupActivity extends AppCompatActivity implements View.OnCli
         allGridsCB.setChecked(isAllGrids);
         allGridsCB.setOnCheckedChangeListener(new FolderSetupActivity$2(this));
 
-        chosen_icon = findViewById(R.id.chosen_icon);
+        chosenIcon = findViewById(R.id.chosen_icon);
         if (icon != null) {
-            chosen_icon.setImageBitmap(BitmapFactory.decodeByteArray(icon, 0, icon.length));
+            chosenIcon.setImageBitmap(BitmapFactory.decodeByteArray(icon, 0, icon.length));
         }
         LinearLayout chooseIconLl = findViewById(R.id.chooseIconLl);
         chooseIconLl.setOnClickListener(new FolderSetupActivity$3(this, chooseIconLl));
@@ -157,7 +157,7 @@ public class FolderSetupActivity extends AppCompatActivity implements View.OnCli
         folder.setTime(activity.time);
         folder.setAllGrids(activity.isAllGridsChecked);
         folder.setIconByteArray(activity.changedIcon
-                ? ImageUtils.bitmapToByteArray(ImageUtils.drawableToBitmap(activity.chosen_icon.getDrawable())) : activity.icon);
+                ? ImageUtils.bitmapToByteArray(ImageUtils.drawableToBitmap(activity.chosenIcon.getDrawable())) : activity.icon);
         new GridsDBAccess(activity).updateCell(folder);
         GridConfigFragment.sendCellToLauncher(activity, folder);
         Intent intent = activity.forBorderDetector

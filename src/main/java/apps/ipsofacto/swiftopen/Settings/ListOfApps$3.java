@@ -33,15 +33,15 @@ public class ListOfApps$3 implements CompoundButton.OnCheckedChangeListener {
     }
     
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean bl) {
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         IncrementalChange change = $change;
         // A loaded patch replaces the whole handler, and the local code is skipped.
         if (change != null) {
-            change._access$dispatch("onCheckedChanged.(Landroid/widget/CompoundButton;Z)V", new Object[]{this, compoundButton, new Boolean(bl)});
+            change._access$dispatch("onCheckedChanged.(Landroid/widget/CompoundButton;Z)V", new Object[]{this, buttonView, new Boolean(isChecked)});
             return;
         }
-        // The flag is inverted rather than set from bl. It therefore matches the switch only while
-        // every state change passes through this listener exactly once.
+        // The flag is inverted rather than set from isChecked. It therefore matches the switch only
+        // while every state change passes through this listener exactly once.
         this.this$0.multipleSelect = !this.this$0.multipleSelect;
         // The adapter has to receive the new mode before notifyDataSetChanged so rebound rows
         // render for it.
@@ -49,9 +49,8 @@ public class ListOfApps$3 implements CompoundButton.OnCheckedChangeListener {
         this.this$0.adapter.notifyDataSetChanged();
         // Turning on shows the count against the limit. For example, 2 selected with maxSelected 5
         // appends ": 2/5" to the number_selected text.
-        if (bl) {
-            TextView textView = this.val$multipleTv;
-            textView.setText(new StringBuilder().append(this.this$0.getResources().getString(R.string.number_selected)).append(": ").append(this.this$0.selectedApps.size()).append("/").append(this.this$0.maxSelected).toString());
+        if (isChecked) {
+            this.val$multipleTv.setText(this.this$0.getResources().getString(R.string.number_selected) + ": " + this.this$0.selectedApps.size() + "/" + this.this$0.maxSelected);
             return;
         }
         // Turning off drops the count and returns the menu icon to the arrow. selectedApps is not

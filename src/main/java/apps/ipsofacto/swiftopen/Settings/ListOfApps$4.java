@@ -47,42 +47,39 @@ public class ListOfApps$4 implements AdapterView.OnItemClickListener {
     }
     
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int n, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         Drawable drawable;
-        Drawable drawable2;
         IncrementalChange change = $change;
         if (change != null) {
-            change._access$dispatch("onItemClick.(Landroid/widget/AdapterView;Landroid/view/View;IJ)V", new Object[]{this, adapterView, view, new Integer(n), new Long(l)});
+            change._access$dispatch("onItemClick.(Landroid/widget/AdapterView;Landroid/view/View;IJ)V", new Object[]{this, adapterView, view, new Integer(position), new Long(id)});
             return;
         }
-        this.this$0.getPackageManager();
         if (!this.this$0.multipleSelect) {
             // The cell is placed at the activity's column, row and table and given type 1 before
             // it is stored.
-            CellData cellData = (CellData)adapterView.getItemAtPosition(n);
+            CellData cellData = (CellData)adapterView.getItemAtPosition(position);
             cellData.setColumn(this.this$0.column);
             cellData.setRow(this.this$0.row);
             cellData.setTable(this.this$0.table);
             cellData.setType(1);
-            String string = Prefs.getIconPack(this.this$0.mContext);
+            String iconPackName = Prefs.getIconPack(this.this$0.mContext);
             // "system" stores no icon bytes, so the cell keeps whatever icon data it already
             // carries. A lookup that finds no pack, or a pack with no icon for this package,
             // leaves drawable null with the same result.
-            if (!string.equals("system")) {
-                IconPackManager.IconPack iconPack = IconPackManager.getInstance(this.this$0.mContext).getAvailableIconPacks(false).get(string);
+            if (!iconPackName.equals("system")) {
+                IconPackManager.IconPack iconPack = IconPackManager.getInstance(this.this$0.mContext).getAvailableIconPacks(false).get(iconPackName);
                 if (iconPack == null) {
-                    drawable2 = null;
+                    drawable = null;
                 } else {
-                    drawable2 = iconPack.getDrawableIconForPackage(cellData.getAction(), null);
+                    drawable = iconPack.getDrawableIconForPackage(cellData.getAction(), null);
                 }
-                drawable = drawable2;
             } else {
                 drawable = null;
             }
             if (drawable != null) {
                 cellData.setIconByteArray(ImageUtils.bitmapToByteArray(ImageUtils.drawableToBitmap(drawable)));
             }
-            Log.d("namefa?", new StringBuilder().append("list of apps app name:").append(cellData.getName()).toString());
+            Log.d("namefa?", "list of apps app name:" + cellData.getName());
             GridsDBAccess gridsDBAccess = new GridsDBAccess(this.this$0.mContext);
             gridsDBAccess.updateCell(cellData);
             // For the border detector the row serves as the id and the orientation is passed along
@@ -98,7 +95,7 @@ public class ListOfApps$4 implements AdapterView.OnItemClickListener {
             return;
         }
         CheckBox checkBox = view.findViewById(R.id.checkBox);
-        CellData cellData = (CellData)adapterView.getItemAtPosition(n);
+        CellData cellData = (CellData)adapterView.getItemAtPosition(position);
         // The row's own checkbox decides whether this tap deselects or selects the app.
         if (checkBox.isChecked()) {
             checkBox.setChecked(false);
@@ -124,9 +121,8 @@ public class ListOfApps$4 implements AdapterView.OnItemClickListener {
                 this.this$0.materialMenu.animateIconState(MaterialMenuDrawable.IconState.CHECK, false);
             }
         }
-        TextView textView = this.val$multipleTv;
         // For example, 3 selected with maxSelected 5 appends " 3/5" to the number_selected text.
-        textView.setText(new StringBuilder().append(this.this$0.getResources().getString(R.string.number_selected)).append(" ").append(this.this$0.selectedApps.size()).append("/").append(this.this$0.maxSelected).toString());
+        this.val$multipleTv.setText(this.this$0.getResources().getString(R.string.number_selected) + " " + this.this$0.selectedApps.size() + "/" + this.this$0.maxSelected);
     }
     
     /**

@@ -41,7 +41,7 @@ public class SetupFolderDialog$13 implements Runnable {
         } else {
             // GONE makes the grid give up its layout space. Views may only be changed on the
             // thread that created them, so this Runnable has to run there.
-            this$0.icon_grid.setVisibility(View.GONE);
+            this$0.iconGrid.setVisibility(View.GONE);
             this$0.spinner.setVisibility(View.VISIBLE);
             this$0.slider.setVisibility(View.VISIBLE);
             this$0.decideRL.setVisibility(View.VISIBLE);

@@ -10,7 +10,7 @@ import com.android.tools.fd.runtime.InstantReloadException;
 
 /**
  * Listener for the move-and-shrink set that SetupFolderDialog$8.onClick starts on the tapped icon.
- * When the set ends, it copies that icon's drawable into chosen_icon and clears gridVisible.
+ * When the set ends, it copies that icon's drawable into chosenIcon and clears gridVisible.
  */
 public class SetupFolderDialog$8$1 implements Animation.AnimationListener {
     /**
@@ -47,21 +47,20 @@ public class SetupFolderDialog$8$1 implements Animation.AnimationListener {
             $change._access$dispatch("onAnimationEnd.(Landroid/view/animation/Animation;)V", new Object[]{this, animation});
             return;
         }
-        // The parameter is reused as the 50 ms fade-in for chosen_icon. The finished set is not
-        // needed after this point.
-        animation = new AlphaAnimation(0.0f, 1.0f);
-        animation.setDuration(50);
-        AlphaAnimation fade_out = new AlphaAnimation(1.0f, 0.0f);
-        fade_out.setDuration(150);
+        // A 50 ms fade-in for chosenIcon.
+        AlphaAnimation fadeIn = new AlphaAnimation(0.0f, 1.0f);
+        fadeIn.setDuration(50);
+        AlphaAnimation fadeOut = new AlphaAnimation(1.0f, 0.0f);
+        fadeOut.setDuration(150);
         // The icon is hidden while its drawable is replaced and is shown again just before the
         // fade-in starts.
-        this.this$1.this$0.chosen_icon.setVisibility(View.INVISIBLE);
+        this.this$1.this$0.chosenIcon.setVisibility(View.INVISIBLE);
         // The tapped view must be an ImageView, or this cast throws ClassCastException.
-        this.this$1.this$0.chosen_icon.setImageDrawable(((ImageView) this.val$v).getDrawable());
-        this.this$1.this$0.chosen_icon.setVisibility(View.VISIBLE);
-        this.this$1.this$0.chosen_icon.startAnimation(animation);
+        this.this$1.this$0.chosenIcon.setImageDrawable(((ImageView) this.val$v).getDrawable());
+        this.this$1.this$0.chosenIcon.setVisibility(View.VISIBLE);
+        this.this$1.this$0.chosenIcon.startAnimation(fadeIn);
         // This replaces the finished fill-after set on the tapped view with a 150 ms fade.
-        this.val$v.startAnimation(fade_out);
+        this.val$v.startAnimation(fadeOut);
         SetupFolderDialog.hideIconGrid(this.this$1.this$0);
         // The flag is cleared only after hideIconGrid has run.
         this.this$1.this$0.gridVisible = false;

@@ -12,8 +12,8 @@ import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
 /**
- * Click handler for a grid icon. It moves and shrinks the tapped view onto chosen_icon while
- * chosen_icon fades out, then hands off to SetupFolderDialog$8$1.
+ * Click handler for a grid icon. It moves and shrinks the tapped view onto chosenIcon while
+ * chosenIcon fades out, then hands off to SetupFolderDialog$8$1.
  */
 public class SetupFolderDialog$8 implements View.OnClickListener {
     public static transient volatile IncrementalChange $change;
@@ -40,14 +40,14 @@ public class SetupFolderDialog$8 implements View.OnClickListener {
         }
         // This uses the same 400 ms as the scale and translate, so the old icon is fully faded
         // when the tapped one arrives.
-        AlphaAnimation fade_out = new AlphaAnimation(1.0f, 0.0f);
-        fade_out.setDuration(400);
-        int[] target_start = new int[2];
-        int[] icon_loc = new int[2];
+        AlphaAnimation fadeOut = new AlphaAnimation(1.0f, 0.0f);
+        fadeOut.setDuration(400);
+        int[] targetLocation = new int[2];
+        int[] iconLocation = new int[2];
         // Both positions are screen coordinates, so the offset between them does not depend on
         // which parent each view sits in.
-        this.this$0.chosen_icon.getLocationOnScreen(target_start);
-        view.getLocationOnScreen(icon_loc);
+        this.this$0.chosenIcon.getLocationOnScreen(targetLocation);
+        view.getLocationOnScreen(iconLocation);
         // false lets each child keep the interpolator set on it instead of the set's interpolator.
         AnimationSet animation = new AnimationSet(false);
         // Fill-after holds the tapped view at its end position and scale until the listener starts
@@ -55,19 +55,19 @@ public class SetupFolderDialog$8 implements View.OnClickListener {
         animation.setFillAfter(true);
         // The target point is shifted 8 dp right and down. At density 2.0 this adds 16 px, and the
         // cast truncates any fraction.
-        target_start[0] = (int) (((float) target_start[0]) + (8.0f * this.this$0.dm.density));
-        target_start[1] = (int) (((float) target_start[1]) + (8.0f * this.this$0.dm.density));
+        targetLocation[0] = (int) (targetLocation[0] + 8.0f * this.this$0.dm.density);
+        targetLocation[1] = (int) (targetLocation[1] + 8.0f * this.this$0.dm.density);
         // Each axis scales to the target size divided by the tapped size, times 24/40. For
         // example, 120 px over 80 px times 0.6 gives 0.9. With no pivot given, the scale is about
         // the view's top-left corner. A tapped view of width or height 0 gives an infinite or NaN
         // factor.
-        ScaleAnimation scale = new ScaleAnimation(1.0f, (float) this.this$0.chosen_icon.getWidth() / view.getWidth() * 24.0f / 40.0f, 1.0f, (float) this.this$0.chosen_icon.getHeight() / view.getHeight() * 24.0f / 40.0f);
+        ScaleAnimation scale = new ScaleAnimation(1.0f, (float) this.this$0.chosenIcon.getWidth() / view.getWidth() * 24.0f / 40.0f, 1.0f, (float) this.this$0.chosenIcon.getHeight() / view.getHeight() * 24.0f / 40.0f);
         // RELATIVE_TO_SELF is used for the zero start, ABSOLUTE for the pixel delta. For example,
         // a target at (108, 300) and an icon at (40, 500) move the icon by (68, -200).
-        TranslateAnimation translate = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.ABSOLUTE, (float) (target_start[0] - icon_loc[0]), Animation.RELATIVE_TO_SELF, 0.0f, Animation.ABSOLUTE, (float) (target_start[1] - icon_loc[1]));
-        AccelerateDecelerateInterpolator mInterpolator = new AccelerateDecelerateInterpolator();
-        translate.setInterpolator(mInterpolator);
-        scale.setInterpolator(mInterpolator);
+        TranslateAnimation translate = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.ABSOLUTE, targetLocation[0] - iconLocation[0], Animation.RELATIVE_TO_SELF, 0.0f, Animation.ABSOLUTE, targetLocation[1] - iconLocation[1]);
+        AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
+        translate.setInterpolator(interpolator);
+        scale.setInterpolator(interpolator);
         scale.setDuration(400);
         translate.setDuration(400);
         animation.addAnimation(scale);
@@ -75,7 +75,7 @@ public class SetupFolderDialog$8 implements View.OnClickListener {
         // The listener gets the tapped view so it can copy that view's drawable when the set ends.
         animation.setAnimationListener(new SetupFolderDialog$8$1(this, view));
         view.startAnimation(animation);
-        this.this$0.chosen_icon.startAnimation(fade_out);
+        this.this$0.chosenIcon.startAnimation(fadeOut);
     }
 
     // Constructor chosen by the hot-swap runtime from the name in args[1].

@@ -36,9 +36,9 @@ public class SetupFolderDialog {
     final GridConfigFragment fragment;
     final FolderData folder;
     DisplayMetrics dm;
-    ImageView chosen_icon;
+    ImageView chosenIcon;
     boolean gridVisible;
-    View icon_grid;
+    View iconGrid;
     Spinner spinner;
     DiscreteSeekBar slider;
     View decideRL;
@@ -53,7 +53,7 @@ public class SetupFolderDialog {
         this.folder = folder;
         dm = fragment.getResources().getDisplayMetrics();
         View view = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.dialog_setup_folder, null);
-        icon_grid = view.findViewById(R.id.icon_grid);
+        iconGrid = view.findViewById(R.id.icon_grid);
         decideRL = view.findViewById(R.id.decideRL);
         chooseTableTV = view.findViewById(R.id.chooseTableTV);
 
@@ -82,14 +82,14 @@ public class SetupFolderDialog {
         ((CheckBox) allGridsCB).setChecked(isAllGridsChecked);
         ((CheckBox) allGridsCB).setOnCheckedChangeListener(new SetupFolderDialog$5(this));
 
-        chosen_icon = view.findViewById(R.id.chosen_icon);
+        chosenIcon = view.findViewById(R.id.chosen_icon);
         if (folder.getIconByteArray() != null) {
-            chosen_icon.setImageBitmap(BitmapFactory.decodeByteArray(folder.getIconByteArray(), 0, folder.getIconByteArray().length));
+            chosenIcon.setImageBitmap(BitmapFactory.decodeByteArray(folder.getIconByteArray(), 0, folder.getIconByteArray().length));
         }
         LinearLayout chooseIconLl = view.findViewById(R.id.choose_icon_ll);
         chooseIconLl.setOnClickListener(new SetupFolderDialog$7(this, chooseIconLl));
-        for (int i = 0; i < ((ViewGroup) icon_grid).getChildCount(); i++) {
-            ((ViewGroup) icon_grid).getChildAt(i).setOnClickListener(new SetupFolderDialog$8(this));
+        for (int i = 0; i < ((ViewGroup) iconGrid).getChildCount(); i++) {
+            ((ViewGroup) iconGrid).getChildAt(i).setOnClickListener(new SetupFolderDialog$8(this));
         }
 
         new MaterialDialog.Builder(fragment.getActivity()).title(R.string.grid_folder_title).customView(view, true)
@@ -106,7 +106,7 @@ public class SetupFolderDialog {
         folder.setName(setup.gridNames.get(link));
         folder.setTime(setup.slider.getProgress());
         folder.setAllGrids(setup.isAllGridsChecked);
-        folder.setIconByteArray(ImageUtils.bitmapToByteArray(ImageUtils.drawableToBitmap(setup.chosen_icon.getDrawable())));
+        folder.setIconByteArray(ImageUtils.bitmapToByteArray(ImageUtils.drawableToBitmap(setup.chosenIcon.getDrawable())));
         new GridsDBAccess(setup.fragment.getActivity()).updateCell(folder);
         GridConfigFragment.sendCellToLauncher(setup.fragment.getActivity(), folder);
         ViewGroup grid = (ViewGroup) setup.fragment.gridLayout;
@@ -120,7 +120,7 @@ public class SetupFolderDialog {
 
     /** Shows the icons to choose from in place of the other settings. */
     static void showIconGrid(SetupFolderDialog setup) {
-        setup.icon_grid.setVisibility(View.VISIBLE);
+        setup.iconGrid.setVisibility(View.VISIBLE);
         setup.spinner.setVisibility(View.GONE);
         setup.slider.setVisibility(View.GONE);
         setup.decideRL.setVisibility(View.GONE);

@@ -209,20 +209,20 @@ public class SettingsUtils {
                 })
                 .show();
         View rootView = dialog.getCustomView();
-        final CheckBox check_email = rootView.findViewById(R.id.checkbox_crash_email);
-        final CheckBox check_crash = rootView.findViewById(R.id.checkbox_crashlytics);
-        check_email.setChecked(Prefs.isCrashEmailEnabled(mContext));
-        check_crash.setChecked(Prefs.isCrashlyticsEnabled(mContext));
+        final CheckBox emailBox = rootView.findViewById(R.id.checkbox_crash_email);
+        final CheckBox crashBox = rootView.findViewById(R.id.checkbox_crashlytics);
+        emailBox.setChecked(Prefs.isCrashEmailEnabled(mContext));
+        crashBox.setChecked(Prefs.isCrashlyticsEnabled(mContext));
         // The crash email choice can only be edited while the crash report box is checked.
-        check_email.setEnabled(check_crash.isChecked());
+        emailBox.setEnabled(crashBox.isChecked());
         // The listener is attached after the stored values are loaded, so loading them does not
         // trigger the forced email setting.
-        check_crash.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        crashBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Unchecking crash reports forces the crash email option back on and locks it.
-                if (!isChecked) check_email.setChecked(true);
-                check_email.setEnabled(isChecked);
+                if (!isChecked) emailBox.setChecked(true);
+                emailBox.setEnabled(isChecked);
             }
         });
     }

@@ -30,11 +30,11 @@ class ShowcaseActivity$2 implements MaterialShowcaseSequence.OnSequenceItemDismi
 
 
     @Override
-    public void onDismiss(MaterialShowcaseView materialShowcaseView, int i) {
-        Log.d("shcafa", "onDismiss. i:" + i);
+    public void onDismiss(MaterialShowcaseView itemView, int position) {
+        Log.d("shcafa", "onDismiss. i:" + position);
         // Only dismissing the final showcase item ends the tour; earlier dismissals just pass
         // through.
-        if (lastShowcase == materialShowcaseView) {
+        if (lastShowcase == itemView) {
             // From API 23 the overlay permission needs an explicit user grant; on older versions,
             // or once granted, the tour ends directly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(activity.mContext)) {
