@@ -159,6 +159,10 @@ public class WizardTest {
         assertFalse(Prefs.isShowAutoconfigShowcase(app));
         assertEquals(SettingsActivityMain.class.getName(), shadowOf(showcase).getNextStartedActivity().getComponent().getClassName());
         assertEquals(Integer.valueOf(19), new MainScreenTest().awaitCode());
+        // The showcase's thread sends the code first and stores the pref after it.
+        for (int i = 0; i < 200 && !Prefs.shouldBeOn(app); i++) {
+            Thread.sleep(10);
+        }
         assertTrue(Prefs.shouldBeOn(app));
 
         assertTrue(openFromStart() instanceof SettingsActivityMain);
