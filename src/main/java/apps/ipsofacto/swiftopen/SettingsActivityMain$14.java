@@ -3,8 +3,8 @@ package apps.ipsofacto.swiftopen;
 import com.android.tools.fd.runtime.IncrementalChange;
 
 /**
- * Defers SettingsActivityMain.showPrivacyIfNew to a later run. It keeps the activity it was constructed
- * with until then.
+ * Defers SettingsActivityMain.showPrivacyIfNew to a later run. It keeps the activity it was
+ * constructed with until then.
  */
 public class SettingsActivityMain$14
   implements Runnable

@@ -38,8 +38,8 @@ public class SettingsActivityMain$2 implements Runnable {
       change._access$dispatch("run.()V", new Object[]{this});
     } else {
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-        // -1 is the default when the intent has no "stage" extra. In that case the findMissingPermissions and
-        // showNextPermissionDialog calls are skipped.
+        // -1 is the default when the intent has no "stage" extra. In that case the
+        // findMissingPermissions and showNextPermissionDialog calls are skipped.
         int stage = this.this$0.getIntent().getIntExtra("stage", -1);
         // Created on the main looper so that posted work touches views on the UI thread.
         if (this.this$0.mHandler == null) {

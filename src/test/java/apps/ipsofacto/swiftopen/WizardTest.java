@@ -36,6 +36,7 @@ import apps.ipsofacto.swiftopen.Database.BorderDetectorsDBAccess;
 import apps.ipsofacto.swiftopen.Database.GridsDBAccess;
 import apps.ipsofacto.swiftopen.Database.StoreMapOfTables;
 import apps.ipsofacto.swiftopen.Floating.FloatingLauncherAndDetector;
+import apps.ipsofacto.swiftopen.Settings.BorderDetectorScreensTest;
 import apps.ipsofacto.swiftopen.utils.CellData;
 import apps.ipsofacto.swiftopen.utils.Prefs;
 import apps.ipsofacto.swiftopen.wizard.ShowcaseActivity;
@@ -160,9 +161,7 @@ public class WizardTest {
         assertEquals(SettingsActivityMain.class.getName(), shadowOf(showcase).getNextStartedActivity().getComponent().getClassName());
         assertEquals(Integer.valueOf(19), new MainScreenTest().awaitCode());
         // The showcase's thread sends the code first and stores the pref after it.
-        for (int i = 0; i < 200 && !Prefs.shouldBeOn(app); i++) {
-            Thread.sleep(10);
-        }
+        BorderDetectorScreensTest.await(() -> Prefs.shouldBeOn(app));
         assertTrue(Prefs.shouldBeOn(app));
 
         assertTrue(openFromStart() instanceof SettingsActivityMain);

@@ -6,8 +6,8 @@ import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
 /**
- * Click handler that only forwards to the fragment's emptySelectedCells. Apart from the fragment reference
- * it keeps no state.
+ * Click handler that only forwards to the fragment's emptySelectedCells. Apart from the fragment
+ * reference it keeps no state.
  */
 public class GridConfigFragment$3
         implements View.OnClickListener

@@ -14,8 +14,8 @@ class IconPackApplyTask implements Runnable {
     private final MaterialDialog       progressDialog;
 
     public void run() {
-        // Apply the default icons first, notify the floating service only if it is running, and dismiss the
-        // progress dialog last.
+        // Apply the default icons first, notify the floating service only if it is running, and
+        // dismiss the progress dialog last.
         listener.settings.applyIconPack(null);
         if (FloatingLauncherAndDetector.isRunning) {
             //Inform the FloatingLauncherAndDetector of the icon pack change.

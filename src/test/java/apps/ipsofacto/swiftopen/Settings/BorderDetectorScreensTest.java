@@ -64,7 +64,7 @@ public class BorderDetectorScreensTest {
     }
 
     /** Waits for the screens' worker threads. */
-    static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
         }
